@@ -1,0 +1,300 @@
+package com.selnelia.android;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.CookieSyncManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import unnamed.Analytics;
+import unnamed.AppDetailButtonListener;
+import unnamed.CancelDialogListener;
+import unnamed.DeviceUtil;
+import unnamed.DetailOkListener;
+import unnamed.DisplayOptions;
+import unnamed.DisplayOptionsBuilder;
+import unnamed.DismissDialogListener;
+import unnamed.ExpiryCache;
+import unnamed.FragmentTx;
+import unnamed.HttpRequest;
+import unnamed.ImageLoaderConfigBuilder;
+import unnamed.LoadPriority;
+import unnamed.MainActionListener;
+import unnamed.OpenLinkTask;
+import unnamed.PointDetailClickListener;
+import unnamed.PointManager;
+import unnamed.PromotionClickListener;
+import unnamed.PromotionFragment;
+import unnamed.PurchaseNoListener;
+import unnamed.PurchaseYesListener;
+import unnamed.SettingTabListener;
+import unnamed.SettingsFragment;
+import unnamed.ServerConfig;
+import unnamed.ShareClickListener;
+import unnamed.ShareTab;
+import unnamed.StatsManager;
+import unnamed.StoreClickListener;
+import unnamed.StoreFragment;
+import unnamed.TabSelectTask;
+import unnamed.UsePointCallback;
+import unnamed.cS;
+import unnamed.cy;
+
+public class mainActivity extends FragmentActivity
+{
+	private ShareTab storeFragment;
+	private SettingsFragment settingFragment;
+	private PromotionFragment promotionFragment;
+	private StoreFragment shareFragment;
+	private DeviceUtil fragmentHelper = b;
+	
+	public cy tracker;
+	private Analytics analytics;
+	
+	private RelativeLayout pointDetail;
+	public  RelativeLayout tabPromotion;
+	public  RelativeLayout tabStore;
+	public  RelativeLayout tabShare;
+	public  RelativeLayout tabSetting;
+	
+	private TextView pointText;
+	
+	public int currentTab = -1;
+	public PointManager userInfo = PointManager.getInstance();
+	
+	@Override
+	protected Dialog onCreateDialog(int id)
+	{
+		Dialog dialog = null;
+		LayoutInflater factory = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		if(id == 0) {
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
+			
+			ServerConfig serverConfig = ServerConfig.getInstance();
+			alert.setTitle(serverConfig.getTitle());
+			final View layout = (RelativeLayout) factory.inflate(R.layout.appdetail, null);
+			
+			ImageView detailImageView = (ImageView)layout.findViewById(R.id.detail_img);
+			TextView  detailCompanyTextView = (TextView)layout.findViewById(R.id.detail_company);
+			TextView  detailDescTextView = (TextView)layout.findViewById(R.id.detail_desc);
+			ImageView detailButton = (ImageView)layout.findViewById(R.id.detail_btn);
+			
+			if (serverConfig.getPointValue() == 1)
+			{
+				detailButton.setImageResource(R.drawable.install_check_big);
+			}
+			else
+			{
+				detailButton.setImageResource(R.drawable.install_selector);
+			}
+
+			cS imageLoader = cS.a(); 
+			
+			DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+			displayOptionsBuilder.cacheInMemory = true;
+			displayOptionsBuilder.loadPriority = LoadPriority.FAST;
+			DisplayOptions displayOptions = displayOptionsBuilder.stubImage(android.R.drawable.ic_menu_gallery).build();
+			ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(this);
+			imageLoaderConfigBuilder.threadCount = 2;
+			imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
+			imageLoader.a(imageLoaderConfigBuilder.build());
+
+			imageLoader.a(serverConfig.getDescription(), detailImageView, displayOptions);
+			detailCompanyTextView.setText(serverConfig.getImageUrl());
+			detailDescTextView.setText(serverConfig.getLink());
+			
+			
+			// listener for installing APP
+			detailButton.setOnClickListener(new AppDetailButtonListener(this, serverConfig));
+			alert.setView(layout);
+			alert.setPositiveButton(getString(R.string.ok), new DetailOkListener(this));
+			AlertDialog alert2 = alert.create();
+			alert2.show();
+		}
+		else if(id == 1) {
+			AlertDialog.Builder alert = new AlertDialog.Builder(this);
+			
+			ServerConfig serverConfig = ServerConfig.getInstance();
+			alert.setTitle(serverConfig.getTitle());
+			final View layout = (RelativeLayout) factory.inflate(R.layout.rewarddetail, null);
+			
+			ImageView detailImageView = (ImageView)layout.findViewById(R.id.detail_img);
+			TextView  detailCompanyTextView = (TextView)layout.findViewById(R.id.detail_company);
+			TextView  detailDescTextView = (TextView)layout.findViewById(R.id.detail_desc);
+			ImageView detailButton = (ImageView)layout.findViewById(R.id.detail_btn);
+
+			cS imageLoader = cS.a(); 
+			DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+			displayOptionsBuilder.cacheInMemory = true;
+			displayOptionsBuilder.loadPriority = LoadPriority.FAST;
+			DisplayOptions displayOptions = displayOptionsBuilder.stubImage(android.R.drawable.ic_menu_gallery).build();
+			ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(this);
+			imageLoaderConfigBuilder.threadCount = 2;
+			imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
+			imageLoader.a(imageLoaderConfigBuilder.build());
+			imageLoader.a(serverConfig.getDescription(), detailImageView, displayOptions);
+			detailCompanyTextView.setText(serverConfig.getImageUrl());
+			detailDescTextView.setText(serverConfig.getLink());
+			
+			detailButton.setOnClickListener(new MainActionListener(this, serverConfig));
+
+			alert.setView(layout);
+			alert.setPositiveButton(getString(R.string.ok), new DismissDialogListener(this));
+			alert.show();
+		}
+		else if(id == 2) {
+			AlertDialog.Builder alert = new AlertDialog.Builder(this);
+			
+			ServerConfig serverConfig = ServerConfig.getInstance();
+			alert.setTitle(serverConfig.getTitle());
+			final View layout = (RelativeLayout) factory.inflate(R.layout.rewarddetail, null);
+			
+			ImageView detailImageView = (ImageView)layout.findViewById(R.id.detail_img);
+			TextView  detailCompanyTextView = (TextView)layout.findViewById(R.id.detail_company);
+			TextView  detailDescTextView = (TextView)layout.findViewById(R.id.detail_desc);
+			ImageView detailButton = (ImageView)layout.findViewById(R.id.detail_btn);
+			detailButton.setVisibility(View.INVISIBLE);
+
+			cS imageLoader = cS.a(); 
+			DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+			displayOptionsBuilder.cacheInMemory = true;
+			displayOptionsBuilder.loadPriority = LoadPriority.FAST;
+			DisplayOptions displayOptions = displayOptionsBuilder.stubImage(android.R.drawable.ic_menu_gallery).build();
+			ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(this);
+			imageLoaderConfigBuilder.threadCount = 2;
+			imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
+			imageLoader.a(imageLoaderConfigBuilder.build());
+			imageLoader.a(serverConfig.getDescription(), detailImageView, displayOptions);
+			detailCompanyTextView.setText(serverConfig.getImageUrl());
+			detailDescTextView.setText(serverConfig.getLink());
+
+			alert.setView(layout);
+			alert.setPositiveButton(getString(R.string.ok), new CancelDialogListener(this));
+			alert.show();
+		}
+		return dialog;
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mainactivity);
+		
+		// Create and start the tracker
+		analytics = Analytics.getInstance(getApplicationContext());
+		tracker = analytics.newTracker("UA-XXXXXXXX-X"); // Replace with actual tracker id
+		tracker.a(99.9);
+		StatsManager.getInstance().start(getApplicationContext());
+		
+		pointDetail = (RelativeLayout) findViewById(R.id.point_detail);
+		pointDetail.setOnClickListener(new PointDetailClickListener(this));
+		
+		tabPromotion = (RelativeLayout) findViewById(R.id.tab_promotion);
+		tabStore = (RelativeLayout) findViewById(R.id.tab_store);
+		tabShare = (RelativeLayout) findViewById(R.id.tab_share);
+		tabSetting = (RelativeLayout) findViewById(R.id.tab_setting);
+		pointText = (TextView) findViewById(R.id.point);
+				
+		userInfo.setPointView(pointText);
+
+		this.promotionFragment = (PromotionFragment)b.findFragmentById(R.id.main_layout);
+		this.promotionFragment = PromotionFragment.getInstance();
+		
+		this.storeFragment = (ShareTab)b.findFragmentById(R.id.main_layout);
+		this.storeFragment = ShareTab.getInstance();
+
+		this.shareFragment = (StoreFragment)b.findFragmentById(R.id.main_layout);
+		this.shareFragment = StoreFragment.getInstance();
+		
+		this.settingFragment = (SettingsFragment)b.findFragmentById(R.id.main_layout);
+		this.settingFragment = SettingsFragment.getInstance();
+				
+		userInfo.setPoint(userInfo.getPoint());
+		
+		tabPromotion.setOnClickListener(new PromotionClickListener(this));
+		tabStore.setOnClickListener(new StoreClickListener(this));
+		tabShare.setOnClickListener(new ShareClickListener(this));
+		tabSetting.setOnClickListener(new SettingTabListener(this));
+		
+		// 처음에 보여줄 탭
+		showTab(0);
+	
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		StatsManager.getInstance().pause(this);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		CookieSyncManager.getInstance().sync();
+		StatsManager.getInstance().resume(this);
+	}
+	
+	public static void switchTab(mainActivity instance, int tabId)
+	{
+		instance.showTab(tabId);
+	}
+	
+	private void showTab(int tabId)
+	{
+		FragmentTx transaction = fragmentHelper.beginTransaction();
+		transaction.setTransition(4099);
+			
+		switch(tabId) {
+			case 0:
+				transaction.replace(R.id.main_layout, promotionFragment);
+				transaction.commit();
+				break;
+			case 1:
+				transaction.replace(R.id.main_layout, shareFragment);
+				transaction.commit();
+				break;
+			case 2:
+				transaction.replace(R.id.main_layout, storeFragment);
+				transaction.commit();
+				break;
+			case 3:
+				transaction.replace(R.id.main_layout, settingFragment);
+				transaction.commit();
+		}
+		runOnUiThread(new TabSelectTask(this, tabId));
+	}
+	
+	public final void confirmPurchase(String itemId, int price, String itemName) {
+		final AlertDialog.Builder alert = new AlertDialog.Builder(this);
+		
+		alert.setTitle(getString(R.string.msg_purchase_title));
+		alert.setIcon(android.R.drawable.ic_dialog_alert);
+		alert.setMessage(getString(R.string.msg_purchase_msg));
+		alert.setPositiveButton(getString(R.string.yes), new PurchaseYesListener(this, itemId, price, itemName));
+		alert.setNegativeButton(getString(R.string.no), new PurchaseNoListener(this));
+		alert.show();
+	}
+	
+	public final void usePoint(String itemId, Context context, String itemName, String appstoreUrl) {
+		String pointUrl = context.getString(R.string.host_url) + context.getString(R.string.use_point);
+		HttpRequest request = new HttpRequest(pointUrl, context);
+				 
+		String userData = "idx=" + itemId + "&udid=" + userInfo.getUdid();
+		request.setBody(userData);
+		request.setCallback(new UsePointCallback(this, context, itemName, appstoreUrl));
+		new Thread(request).start();
+	}
+	
+	public final void fetchPoints(String point)
+	{
+		OpenLinkTask openLink = new OpenLinkTask(this, point);
+		openLink.start();
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.selnelia.android.R;
+
+/**
+ * Shows reward results. what 0 is an error and -1 means the install check was not done. Any other
+ * value is added to the balance.
+ */
+final class AppListHandler extends Handler
+{
+	private AppListAdapter adapter;
+
+	AppListHandler(AppListAdapter appListAdapter)
+	{
+		this.adapter = appListAdapter;
+	}
+
+	@Override
+	public final void handleMessage(Message paramMessage)
+	{
+		int i = paramMessage.what;
+		if (i == 0)
+			Toast.makeText(adapter.context, "An Unexpected Error", 0).show();
+		else if (i == -1)
+			Toast.makeText(adapter.context, "You must click check button after installation to get reward points.", 1).show();
+		else
+		{
+			// Adds to the current balance: 100 plus a what of 30 gives 130. A reward of 0 or -1
+			// points would hit the branches above instead.
+			adapter.pointManager.setPoint(i + adapter.pointManager.getPoint());
+			Toast.makeText(adapter.context, adapter.context.getString(R.string.msg_verified_app), 0).show();
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+import android.support.v4.view.PagerTitleStrip;
+
+public final class PagerTitleStripObserver extends DataSetObserver implements PageChangeListener, AdapterChangeListener
+{
+	private PagerTitleStrip titleStrip;
+	private int scrollState;
+
+	private PagerTitleStripObserver(PagerTitleStrip titleStrip)
+	{
+		this.titleStrip = titleStrip;
+	}
+
+	/**
+	 * The byte argument is ignored; only titleStrip is kept.
+	 */
+	public PagerTitleStripObserver(PagerTitleStrip titleStrip, byte unused)
+	{
+		this(titleStrip);
+	}
+
+	public @Override void onPageScrolled(int position, float positionOffset)
+	{
+		// Past the halfway point the next page counts as current: position 2 at offset 0.7 passes
+		// 3.
+		if (positionOffset > 0.5f)
+		{
+			position++;
+		}
+
+		titleStrip.a(position, positionOffset, false);
+	}
+
+
+
+	/**
+	 * Does nothing unless scrollState is 0.
+	 */
+	public @Override void updateTitle()
+	{
+		// 0: idle scroll state
+		if (scrollState == 0)
+		{
+			titleStrip.a(titleStrip.a.b(), titleStrip.a.a());
+		}
+	}
+
+
+
+	public @Override void setScrollState(int scrollState)
+	{
+		this.scrollState = scrollState;
+	} 
+
+
+
+	public @Override void onAdapterChanged(PagerAdapterBase oldAdapter, PagerAdapterBase newAdapter)
+	{
+		titleStrip.a(oldAdapter, newAdapter);
+	}
+
+
+
+	/**
+	 * Data changes update the strip whatever the scroll state.
+	 */
+	public @Override void onChanged()
+	{
+		titleStrip.a(titleStrip.a.b(), titleStrip.a.a());
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.selnelia.android.ProfileActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProfileCallback implements ResponseCallback {
+	private ProfileActivity owner;
+	
+	public ProfileCallback(ProfileActivity owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onSuccess(JSONObject json) {
+		try {
+			owner.loadProfile(json);
+			// Reached only when loadProfile parses without error; otherwise the dialog stays open.
+			owner.progressDialog.dismiss();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void onError(final String responseBody) {
+		owner.progressDialog.dismiss();
+	}
+}

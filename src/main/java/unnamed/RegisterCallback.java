@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The registration result is discarded on success and on failure.
+ */
+final class RegisterCallback
+	implements ResponseCallback
+{
+	RegisterCallback(PointManager pointManager)
+	{
+	}
+
+	@Override
+	public final void onSuccess(JSONObject paramJSONObject)
+	{
+	}
+
+	@Override
+	public final void onFailure(String paramString)
+	{
+	}
+}

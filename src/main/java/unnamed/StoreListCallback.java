@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class StoreListCallback implements ResponseCallback {
+	final StoreFragment owner;
+
+	StoreListCallback(StoreFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onSuccess(JSONObject response) {
+		try {
+			owner.parseList(response);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onError(String message) {
+		// View changes are posted to the UI thread.
+		owner.getHostActivity().runOnUiThread(new StoreErrorRunnable(this));
+	}
+}

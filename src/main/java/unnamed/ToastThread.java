@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.selnelia.android.paypalCheckActivity;
+
+public final class ToastThread extends Thread {
+
+	private final String message;
+	
+	public ToastThread(final paypalCheckActivity activity,final String message){
+		super();
+		this.activity=activity;
+		this.message=message;
+	}
+	
+	paypalCheckActivity activity;
+	
+	public void run(){
+		// No Runnable was passed in, so this call does nothing.
+		super.run();	
+		// Its only work is posting the toast to the UI thread.
+		activity.runOnUiThread(new ShowToastRunnable(this,this.message));
+	}	
+}
