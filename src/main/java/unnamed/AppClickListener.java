@@ -17,13 +17,13 @@ final class AppClickListener
 {
 	private final RelativeLayout layout;
 	private AppListAdapter adapter;
-	private final AppItem item;
+	private final PromotionItem item;
 	/**
 	 * Holds the installed-match count from getView, not the row position.
 	 */
 	private final int position;
 
-	AppClickListener(AppListAdapter appListAdapter, AppItem paramAppItem, int position, RelativeLayout relativeLayout)
+	AppClickListener(AppListAdapter appListAdapter, PromotionItem paramAppItem, int position, RelativeLayout relativeLayout)
 	{
 		this.adapter = appListAdapter;
 		this.item = paramAppItem;
@@ -36,10 +36,10 @@ final class AppClickListener
 	{
 		if (this.item.type.equals("web"))
 		{
-			this.adapter.recordHistory(Integer.toString(this.item.index), this.adapter.context.getString(R.string.web_history));
+			this.adapter.recordHistory(Integer.toString(this.item.idx), this.adapter.context.getString(R.string.web_history));
 			Intent localIntent2 = new Intent(this.adapter.context, linkActivity.class);
-			// For web items packageName carries the link target.
-			localIntent2.putExtra("link", this.item.packageName);
+			// For web items target carries the link.
+			localIntent2.putExtra("link", this.item.target);
 
 			this.adapter.context.startActivity(localIntent2);
 		}
@@ -47,11 +47,11 @@ final class AppClickListener
 		{
 			if (this.item.type.equals("cpa"))
 			{
-				this.adapter.recordHistory(Integer.toString(this.item.index), this.adapter.context.getString(R.string.cpa_history));
+				this.adapter.recordHistory(Integer.toString(this.item.idx), this.adapter.context.getString(R.string.cpa_history));
 	
 				Intent localIntent1 = new Intent(this.adapter.context, linkActivity.class);
 				// The link embeds the offer index and the udid.
-				localIntent1.putExtra("link", "http://promo.example/promotion/android_cpa/" + this.item.index + "/" + this.adapter.pointManager.getUdid());
+				localIntent1.putExtra("link", "http://promo.example/promotion/android_cpa/" + this.item.idx + "/" + this.adapter.pointManager.getUdid());
 	
 				this.adapter.context.startActivity(localIntent1);
 			}
@@ -59,12 +59,12 @@ final class AppClickListener
 			// not installed yet: open the store page
 			else if (this.position <= 0)
 			{
-				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.item.packageName));
+				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.item.target));
 				this.adapter.context.startActivity(localIntent);
 			}
 	
 			else
-				this.adapter.requestReward(this.item.index, this.item.point, this.adapter.context, this.layout);
+				this.adapter.requestReward(this.item.idx, this.item.point, this.adapter.context, this.layout);
 		}
 	}
 }

@@ -46,14 +46,14 @@ public final class AppListAdapter extends BaseAdapter
 		this.inflater = (LayoutInflater)paramContext.getSystemService("layout_inflater");
 
 		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
-		localDisplayOptionsBuilder.cacheEnabled = true;
-		localDisplayOptionsBuilder.priority = LoadPriority.FAST;
+		localDisplayOptionsBuilder.cacheInMemory = true;
+		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
 		// The same icon serves as loading and error placeholder.
-		this.displayOptions = localDisplayOptionsBuilder.loadingImage(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
+		this.displayOptions = localDisplayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
 
 		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
 		localImageLoaderConfigBuilder.threadPoolSize = 4;
-		localImageLoaderConfigBuilder.cache = new ExpiryCache(600000);
+		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
 		this.loaderConfig = localImageLoaderConfigBuilder.build();
 
 		// The loader is one shared instance, and other adapters also call init on it with their
@@ -92,7 +92,7 @@ public final class AppListAdapter extends BaseAdapter
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		AppItem localAppItem = (AppItem)this.items.get(paramInt);
+		PromotionItem localAppItem = (PromotionItem)this.items.get(paramInt);
 		View localView;
 
 		// Recycled rows keep old contents, so every field below is set on each call.
@@ -124,7 +124,7 @@ public final class AppListAdapter extends BaseAdapter
 		// Scans the whole installed list for each row bound.
 		for (int j = 0; j < this.pointManager.getInstalledApps().size(); j++)
 		{
-			if (((InstalledApp) this.pointManager.getInstalledApps().get(j)).packageName.equals(localAppItem.packageName))
+			if (((InstalledApp) this.pointManager.getInstalledApps().get(j)).packageName.equals(localAppItem.target))
 				++i;
 		}
 
@@ -168,7 +168,7 @@ public final class AppListAdapter extends BaseAdapter
 		String str = String.valueOf(this.context.getString(R.string.host_url)) + paramString2;
 
 		HttpRequest localHttpRequest = new HttpRequest(str, this.context);
-		localHttpRequest.setParams("idx=" + paramString1 + "&id=" + this.pointManager.getUdid());
+		localHttpRequest.setBody("idx=" + paramString1 + "&id=" + this.pointManager.getUdid());
 		localHttpRequest.setCallback(new NoopCallback(this));
 
 		new Thread(localHttpRequest).start();
@@ -188,7 +188,7 @@ public final class AppListAdapter extends BaseAdapter
 		// run there.
 		Handler localHandler = new HideLayoutHandler(this, paramRelativeLayout);
 
-		localHttpRequest.setParams(str2);
+		localHttpRequest.setBody(str2);
 		localHttpRequest.setCallback(new RewardCallback(this, paramInt2, localHandler));
 
 		new Thread(localHttpRequest).start();

@@ -34,12 +34,12 @@ public final class HistoryAdapter extends BaseAdapter
 
 		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
 
-		localDisplayOptionsBuilder.cacheEnabled = true;
-		localDisplayOptionsBuilder.priority = LoadPriority.FAST;
+		localDisplayOptionsBuilder.cacheInMemory = true;
+		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
 		this.displayOptions = localDisplayOptionsBuilder.build();
 		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
 		localImageLoaderConfigBuilder.threadPoolSize = 5;
-		localImageLoaderConfigBuilder.cache = new ExpiryCache(900000);
+		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(900000);
 		this.loaderConfig = localImageLoaderConfigBuilder.build();
 		this.imageLoader.init(this.loaderConfig);
 	}

@@ -24,7 +24,7 @@ public final class KeyEventCompat
 
 	public static boolean hasModifiers(KeyEvent kEvent, int i)
 	{
-		return impl.hasModifiers(kEvent.getMetaState(), 1);
+		return impl.hasModifiers(kEvent.getMetaState(), i);
 	}
 
 

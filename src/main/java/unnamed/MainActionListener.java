@@ -20,6 +20,6 @@ public final class MainActionListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.activity.confirmPurchase(this.item.getImageUrl(),this.item.getPointLimit(),this.item.getDescription());
+		this.activity.confirmPurchase(this.item.getLink(),this.item.getPointLimit(),this.item.getDescription());
 	}
 }

@@ -22,8 +22,7 @@ public final class MyBoxItemClickListener implements AdapterView.OnItemClickList
 		// position indexes activity.items directly, so items must stay in adapter order.
 		StoreItem data=(StoreItem)activity.items.get(position);
 		infoActivity.putExtra("name", data.title);
-		// The "code" extra also carries the title.
-		infoActivity.putExtra("code", data.title);
+		infoActivity.putExtra("code", data.code);
 		infoActivity.putExtra("img", data.imageUrl);
 		// The "date" extra carries the description.
 		infoActivity.putExtra("date", data.description);

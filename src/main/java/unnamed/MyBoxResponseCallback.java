@@ -17,7 +17,7 @@ public final class MyBoxResponseCallback implements ResponseCallback {
 	public final void onSuccess(final JSONObject jsonData) {
 		try{
 			this.activity.loadItems(jsonData);
-		}catch(JSONException e){
+		}catch(Exception e){
 			e.printStackTrace();
 		}
 		// Dismissed even when parsing fails, so a bad response does not leave it open.

@@ -114,7 +114,7 @@ public final class PointManager
 
 		HttpRequest localHttpRequest = new HttpRequest(str, paramContext);
 		// udid is read at call time; a null udid is sent as the text "null".
-		localHttpRequest.setParams("udid=" + this.udid);
+		localHttpRequest.setBody("udid=" + this.udid);
 		localHttpRequest.setCallback(new RegisterCallback(this));
 
 		new Thread(localHttpRequest).start();

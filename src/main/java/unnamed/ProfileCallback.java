@@ -25,7 +25,7 @@ public final class ProfileCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(final String responseBody) {
+	public void onFailure(final String responseBody) {
 		owner.progressDialog.dismiss();
 	}
 }

@@ -19,7 +19,7 @@ public final class ProfileSaveCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(String message) {
+	public void onFailure(String message) {
 		ProfileActivity.getValidationHandler(owner).sendEmptyMessage(1);
 	}
 }

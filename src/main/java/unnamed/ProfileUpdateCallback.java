@@ -22,7 +22,7 @@ public final class ProfileUpdateCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(String message) {
+	public void onFailure(String message) {
 		ProfileActivity.getSaveHandler(owner).sendEmptyMessage(1);
 		owner.progressDialog.dismiss();
 	}

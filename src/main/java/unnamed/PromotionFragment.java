@@ -99,7 +99,7 @@ public final class PromotionFragment extends Tab {
 		final HttpRequest r = new HttpRequest(fullUrl, activity);
 		// Plain concatenation without encoding. idx "12" gives "idx=12&id=" followed by the
 		// getUdid value.
-		r.setParams("idx=" + idx + "&id=" + session.getUdid());
+		r.setBody("idx=" + idx + "&id=" + session.getUdid());
 		r.setCallback(new PromotionSendCallback(this));
 		new Thread(r).start();
 	}

@@ -20,7 +20,7 @@ final class PromotionListCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(String message) {
+	public void onFailure(String message) {
 		// Only these two spellings trigger registering again. The error page is shown either way.
 		if (message.contains("session") || message.contains("Session")) {
 			owner.session.register(owner.getHostActivity().getApplicationContext());

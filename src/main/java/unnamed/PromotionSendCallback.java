@@ -15,7 +15,7 @@ final class PromotionSendCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(String responseBody) {
+	public void onFailure(String responseBody) {
 		// A failed click record changes nothing in the UI, and success is ignored.
 		owner.getHostActivity().runOnUiThread(new EmptyRunnable(this));
 	}

@@ -42,14 +42,14 @@ public final class StoreAdapter extends BaseAdapter
 		context = paramContext;
 		inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
 		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
-		localDisplayOptionsBuilder.cacheEnabled = true;
+		localDisplayOptionsBuilder.cacheInMemory = true;
 
-		localDisplayOptionsBuilder.priority = LoadPriority.FAST;
+		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
 		// Only an error image is set, so no placeholder shows while loading.
 		displayOptions = localDisplayOptionsBuilder.errorImage(android.R.drawable.ic_menu_gallery).build();
 		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
 		localImageLoaderConfigBuilder.threadPoolSize = 5;
-		localImageLoaderConfigBuilder.cache = new ExpiryCache(8000000);
+		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(8000000);
 		loaderConfig = localImageLoaderConfigBuilder.build();
 		imageLoader.init(loaderConfig);
 	}
@@ -70,7 +70,7 @@ public final class StoreAdapter extends BaseAdapter
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
 
-		final PurchaseItem localPurchaseItem = (PurchaseItem)items.get(paramInt);
+		final StoreItem localPurchaseItem = (StoreItem)items.get(paramInt);
 		if (paramView == null) {
 			paramView = inflater.inflate(R.layout.storelist_row, null);
 		}
@@ -95,7 +95,7 @@ public final class StoreAdapter extends BaseAdapter
 	/**
 	 * Yes runs ConfirmPurchaseListener with this item; No runs CancelPurchaseListener.
 	 */
-	public final void showPurchaseDialog(final PurchaseItem paramPurchaseItem) {
+	public final void showPurchaseDialog(final StoreItem paramPurchaseItem) {
 
 		AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
 		localBuilder.setTitle(context.getString(R.string.msg_purchase_title));
@@ -106,14 +106,14 @@ public final class StoreAdapter extends BaseAdapter
 		localBuilder.show();
 	}
 
-	public final void purchase(PurchaseItem paramPurchaseItem, Context paramContext)
+	public final void purchase(StoreItem paramPurchaseItem, Context paramContext)
 	{
 		String str1 = String.valueOf(paramContext.getString(R.string.host_url)) + paramContext.getString(R.string.use_point);
 		HttpRequest localHttpRequest = new HttpRequest(str1, paramContext);
 		// A null udid is sent as the text "null".
 		String str2 = "idx=" + Integer.toString(paramPurchaseItem.index) + "&udid=" + pointManager.getUdid();
 
-		localHttpRequest.setParams(str2);
+		localHttpRequest.setBody(str2);
 		// The callback gets the context passed here, which may differ from the adapter's.
 		localHttpRequest.setCallback(new PurchaseCallback(this, paramContext, paramPurchaseItem));
 		new Thread(localHttpRequest).start();

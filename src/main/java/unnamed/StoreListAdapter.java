@@ -33,15 +33,15 @@ public final class StoreListAdapter extends BaseAdapter
 		this.context = paramContext;
 		this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
 		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
-		localDisplayOptionsBuilder.cacheEnabled = true;
+		localDisplayOptionsBuilder.cacheInMemory = true;
 
-		localDisplayOptionsBuilder.priority = LoadPriority.FAST;
-		this.displayOptions = localDisplayOptionsBuilder.loadingImage(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
+		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
+		this.displayOptions = localDisplayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
 		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
 		localImageLoaderConfigBuilder.threadPoolSize = 5;
 		// Re-initialises the shared loader with this adapter's pool size and cache value. Any
 		// adapter built later passes its own config in turn.
-		localImageLoaderConfigBuilder.cache = new ExpiryCache(8000000);
+		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(8000000);
 		this.loaderConfig = localImageLoaderConfigBuilder.build();
 		this.imageLoader.init(this.loaderConfig);
 	}

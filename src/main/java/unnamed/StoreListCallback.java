@@ -20,7 +20,7 @@ final class StoreListCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(String message) {
+	public void onFailure(String message) {
 		// View changes are posted to the UI thread.
 		owner.getHostActivity().runOnUiThread(new StoreErrorRunnable(this));
 	}

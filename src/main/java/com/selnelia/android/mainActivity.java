@@ -43,7 +43,7 @@ import unnamed.StoreClickListener;
 import unnamed.StoreFragment;
 import unnamed.TabSelectTask;
 import unnamed.UsePointCallback;
-import unnamed.cS;
+import unnamed.ImageLoader;
 import unnamed.cy;
 
 public class mainActivity extends FragmentActivity
@@ -94,20 +94,20 @@ public class mainActivity extends FragmentActivity
 				detailButton.setImageResource(R.drawable.install_selector);
 			}
 
-			cS imageLoader = cS.a(); 
+			ImageLoader imageLoader = ImageLoader.getInstance();
 			
 			DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
 			displayOptionsBuilder.cacheInMemory = true;
 			displayOptionsBuilder.loadPriority = LoadPriority.FAST;
-			DisplayOptions displayOptions = displayOptionsBuilder.stubImage(android.R.drawable.ic_menu_gallery).build();
+			DisplayOptions displayOptions = displayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).build();
 			ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(this);
-			imageLoaderConfigBuilder.threadCount = 2;
+			imageLoaderConfigBuilder.threadPoolSize = 2;
 			imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
-			imageLoader.a(imageLoaderConfigBuilder.build());
+			imageLoader.init(imageLoaderConfigBuilder.build());
 
-			imageLoader.a(serverConfig.getDescription(), detailImageView, displayOptions);
-			detailCompanyTextView.setText(serverConfig.getImageUrl());
-			detailDescTextView.setText(serverConfig.getLink());
+			imageLoader.displayImage(serverConfig.getImageUrl(), detailImageView, displayOptions);
+			detailCompanyTextView.setText(serverConfig.getLink());
+			detailDescTextView.setText(serverConfig.getDescription());
 			
 			
 			// listener for installing APP
@@ -129,18 +129,18 @@ public class mainActivity extends FragmentActivity
 			TextView  detailDescTextView = (TextView)layout.findViewById(R.id.detail_desc);
 			ImageView detailButton = (ImageView)layout.findViewById(R.id.detail_btn);
 
-			cS imageLoader = cS.a(); 
+			ImageLoader imageLoader = ImageLoader.getInstance();
 			DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
 			displayOptionsBuilder.cacheInMemory = true;
 			displayOptionsBuilder.loadPriority = LoadPriority.FAST;
-			DisplayOptions displayOptions = displayOptionsBuilder.stubImage(android.R.drawable.ic_menu_gallery).build();
+			DisplayOptions displayOptions = displayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).build();
 			ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(this);
-			imageLoaderConfigBuilder.threadCount = 2;
+			imageLoaderConfigBuilder.threadPoolSize = 2;
 			imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
-			imageLoader.a(imageLoaderConfigBuilder.build());
-			imageLoader.a(serverConfig.getDescription(), detailImageView, displayOptions);
-			detailCompanyTextView.setText(serverConfig.getImageUrl());
-			detailDescTextView.setText(serverConfig.getLink());
+			imageLoader.init(imageLoaderConfigBuilder.build());
+			imageLoader.displayImage(serverConfig.getImageUrl(), detailImageView, displayOptions);
+			detailCompanyTextView.setText(serverConfig.getLink());
+			detailDescTextView.setText(serverConfig.getDescription());
 			
 			detailButton.setOnClickListener(new MainActionListener(this, serverConfig));
 
@@ -161,18 +161,18 @@ public class mainActivity extends FragmentActivity
 			ImageView detailButton = (ImageView)layout.findViewById(R.id.detail_btn);
 			detailButton.setVisibility(View.INVISIBLE);
 
-			cS imageLoader = cS.a(); 
+			ImageLoader imageLoader = ImageLoader.getInstance();
 			DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
 			displayOptionsBuilder.cacheInMemory = true;
 			displayOptionsBuilder.loadPriority = LoadPriority.FAST;
-			DisplayOptions displayOptions = displayOptionsBuilder.stubImage(android.R.drawable.ic_menu_gallery).build();
+			DisplayOptions displayOptions = displayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).build();
 			ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(this);
-			imageLoaderConfigBuilder.threadCount = 2;
+			imageLoaderConfigBuilder.threadPoolSize = 2;
 			imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
-			imageLoader.a(imageLoaderConfigBuilder.build());
-			imageLoader.a(serverConfig.getDescription(), detailImageView, displayOptions);
-			detailCompanyTextView.setText(serverConfig.getImageUrl());
-			detailDescTextView.setText(serverConfig.getLink());
+			imageLoader.init(imageLoaderConfigBuilder.build());
+			imageLoader.displayImage(serverConfig.getImageUrl(), detailImageView, displayOptions);
+			detailCompanyTextView.setText(serverConfig.getLink());
+			detailDescTextView.setText(serverConfig.getDescription());
 
 			alert.setView(layout);
 			alert.setPositiveButton(getString(R.string.ok), new CancelDialogListener(this));

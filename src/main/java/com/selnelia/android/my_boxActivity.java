@@ -46,7 +46,7 @@ public class my_boxActivity extends Activity {
 	private ListView boxList;
 	
 	//로딩중 프로그레스바
-	public ProgressDialog pd;
+	public ProgressDialog loadingDialog;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class my_boxActivity extends Activity {
         // The request runs on its own thread so the UI thread is not blocked.
         new Thread(request).start();
         
-        pd = ProgressDialog.show(this, "", getString(R.string.msg_loading));
+        loadingDialog = ProgressDialog.show(this, "", getString(R.string.msg_loading));
         
         Handler dismissHandler = new Handler();
         // Whatever the response, CancelProgressRunnable runs after 4000 ms (4 seconds) for the

@@ -62,7 +62,7 @@ public class rewardInfoActivity extends Activity{
 		DisplayOptionsBuilder builder = new DisplayOptionsBuilder();
 		// Images are kept in memory between displays.
 		builder.cacheInMemory = true;
-		builder.scaleType = LoadPriority.FAST;
+		builder.loadPriority = LoadPriority.FAST;
 		DisplayOptions options = builder.showImageOnLoading(android.R.drawable.ic_menu_gallery).build();
 
 		ImageLoaderConfigBuilder configBuilder = new ImageLoaderConfigBuilder(this); 

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ImageSize
+{
+	public final int width;
+	public final int height;
+
+	public ImageSize(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+}

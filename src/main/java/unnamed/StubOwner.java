@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a StubHolder is made for.
+ */
+interface StubOwner
+{
+}

@@ -1,0 +1,112 @@
+package com.selnelia.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.BackendServer;
+import unnamed.PointManager;
+
+/** Runs the app as a phone would: its backend stand-in, the device, and the screens it opens. */
+final class TestApp
+{
+	static BackendServer backend() throws Exception
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		return BackendServer.start(Uri.parse(app.getString(R.string.host_url)).getPort());
+	}
+
+	/** A phone with Google services, a SIM, the phone-state permission and the given Android id. */
+	static void phone(String androidId)
+	{
+		Application app = RuntimeEnvironment.getApplication();
+		PackageInfo gsf = new PackageInfo();
+		gsf.packageName = "com.google.android.gsf";
+		shadowOf(app.getPackageManager()).installPackage(gsf);
+		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+		PointManager user = PointManager.getInstance();
+		user.setPointView(null);
+		user.setUserId(null);
+		user.setEmail(null);
+		user.setPoint(0);
+	}
+
+	/** Lets requests answer and the main thread run what they post, until the condition holds. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException
+	{
+		for (int i = 0; i < 500; i++)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return;
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	/** Waits for the activity to open a screen, which is returned. */
+	static Intent nextScreen(Activity from) throws InterruptedException
+	{
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException
+	{
+		Intent next = nextScreen(from);
+		assertNotNull(next.getComponent());
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	/** The member of the seed data, as the main screen has him after start. */
+	static mainActivity mainScreen() throws Exception
+	{
+		phone("member-device");
+		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+		return open(start, mainActivity.class);
+	}
+
+	/** The texts a person sees on the screen, top to bottom. */
+	static List<String> texts(View view)
+	{
+		List<String> texts = new ArrayList<String>();
+		if (view.getVisibility() != View.VISIBLE)
+			return texts;
+		if (view instanceof TextView)
+		{
+			TextView text = (TextView) view;
+			String shown = text.getText().length() > 0 ? text.getText().toString() : String.valueOf(text.getHint());
+			if (!shown.equals("null"))
+				texts.add(shown);
+		}
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		return texts;
+	}
+}
