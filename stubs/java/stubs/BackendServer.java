@@ -45,6 +45,8 @@ public final class BackendServer
 	public final List<JSONObject> reports = new ArrayList<JSONObject>();
 	public final List<JSONObject> paypalRequests = new ArrayList<JSONObject>();
 	public final List<String> clicks = new ArrayList<String>();
+	/** how long each answer takes, as over a network */
+	public long latencyMillis = 100;
 
 	/**
 	 * Starts the server on the loopback port given, or gives the running one back to its seed state.
@@ -134,6 +136,14 @@ public final class BackendServer
 
 	private void handle(HttpExchange exchange) throws IOException
 	{
+		try
+		{
+			Thread.sleep(latencyMillis);
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
 		int status = 200;
 		String text;
 		String cookie = null;

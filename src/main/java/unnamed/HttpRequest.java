@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,10 +63,10 @@ public final class HttpRequest implements Runnable
 				out.close();
 			}
 			status = connection.getResponseCode();
-			List<String> setCookies = connection.getHeaderFields().get("Set-Cookie");
-			if (setCookies != null)
-				for (String setCookie : setCookies)
-					cookies.setCookie(url, setCookie);
+			for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet())
+				if ("Set-Cookie".equalsIgnoreCase(header.getKey()))
+					for (String setCookie : header.getValue())
+						cookies.setCookie(url, setCookie);
 			InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			if (in != null)

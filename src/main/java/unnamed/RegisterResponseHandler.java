@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Answer of regist_first: success opens the main screen; a taken nickname goes to the screen's
  * handler, any other failure is shown.
  */
-public final class RegisterResponseHandler implements ResponseCallback
+public final class RegisterResponseHandler implements ResponseCallback, Runnable
 {
 	private final reg_activity activity;
 
@@ -23,7 +23,7 @@ public final class RegisterResponseHandler implements ResponseCallback
 	@Override
 	public final void onSuccess(JSONObject json)
 	{
-		activity.progressDialog.dismiss();
+		activity.runOnUiThread(this);
 		PointManager.getInstance().setUserId(activity.nickname);
 		activity.startActivity(new Intent(activity, mainActivity.class));
 		activity.finish();
@@ -32,10 +32,17 @@ public final class RegisterResponseHandler implements ResponseCallback
 	@Override
 	public final void onFailure(String message)
 	{
-		activity.progressDialog.dismiss();
+		activity.runOnUiThread(this);
 		if (message.contains("taken"))
 			reg_activity.getHandler(activity).sendEmptyMessage(0);
 		else
 			activity.handleResponse(message);
+	}
+
+	/** Closes the sending dialog, on the UI thread once register() has shown it. */
+	@Override
+	public final void run()
+	{
+		activity.progressDialog.dismiss();
 	}
 }

@@ -64,7 +64,7 @@ final class TestApp
 				return;
 			Thread.sleep(20);
 		}
-		fail("timed out");
+		fail("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Waits for the activity to open a screen, which is returned. */
