@@ -39,7 +39,7 @@ public final class BackendServer
 	public int version;
 	private int sharePoints;
 	public final Map<String, JSONObject> users = new LinkedHashMap<String, JSONObject>();
-	private final Map<String, String> sessions = new HashMap<String, String>();
+	public final Map<String, String> sessions = new HashMap<String, String>();
 	public final Map<Integer, JSONObject> offers = new LinkedHashMap<Integer, JSONObject>();
 	public final Map<Integer, JSONObject> store = new LinkedHashMap<Integer, JSONObject>();
 	public final List<JSONObject> reports = new ArrayList<JSONObject>();

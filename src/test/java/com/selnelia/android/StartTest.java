@@ -12,10 +12,10 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -34,9 +34,15 @@ public class StartTest
 		backend = TestApp.backend();
 	}
 
+	@After
+	public void tearDown()
+	{
+		TestApp.closeAll();
+	}
+
 	private StartActivity start()
 	{
-		return Robolectric.buildActivity(StartActivity.class).setup().get();
+		return TestApp.launch(StartActivity.class, null);
 	}
 
 	private AlertDialog alert() throws InterruptedException

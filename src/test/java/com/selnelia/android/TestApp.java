@@ -18,12 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.BackendServer;
 import unnamed.PointManager;
@@ -59,7 +61,7 @@ final class TestApp
 	{
 		for (int i = 0; i < 500; i++)
 		{
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			if (condition.getAsBoolean())
 				return;
 			Thread.sleep(20);
@@ -75,19 +77,37 @@ final class TestApp
 		return next[0];
 	}
 
+	private static final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
+	/** Opens a screen as the system would for the intent, to be closed by closeAll. */
+	static <T extends Activity> T launch(Class<T> screen, Intent intent)
+	{
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+		screens.add(controller);
+		return controller.setup().get();
+	}
+
 	static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException
 	{
 		Intent next = nextScreen(from);
 		assertNotNull(next.getComponent());
 		assertEquals(screen.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, next).setup().get();
+		return launch(screen, next);
+	}
+
+	/** Closes the screens a test opened, so that the shared tabs leave them. */
+	static void closeAll()
+	{
+		for (ActivityController<?> controller : screens)
+			controller.pause().stop().destroy();
+		screens.clear();
 	}
 
 	/** The member of the seed data, as the main screen has him after start. */
 	static mainActivity mainScreen() throws Exception
 	{
 		phone("member-device");
-		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+		StartActivity start = launch(StartActivity.class, null);
 		return open(start, mainActivity.class);
 	}
 
