@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Answer of regist_first: success opens the main screen; a taken nickname goes to the screen's
  * handler, any other failure is shown.
  */
-public final class RegisterResponseHandler implements ResponseCallback, Runnable
+public final class RegisterResponseHandler implements ResponseCallback
 {
 	private final reg_activity activity;
 
@@ -23,7 +23,7 @@ public final class RegisterResponseHandler implements ResponseCallback, Runnable
 	@Override
 	public final void onSuccess(JSONObject json)
 	{
-		activity.runOnUiThread(this);
+		activity.progressDialog.dismiss();
 		PointManager.getInstance().setUserId(activity.nickname);
 		activity.startActivity(new Intent(activity, mainActivity.class));
 		activity.finish();
@@ -32,17 +32,10 @@ public final class RegisterResponseHandler implements ResponseCallback, Runnable
 	@Override
 	public final void onFailure(String message)
 	{
-		activity.runOnUiThread(this);
+		activity.progressDialog.dismiss();
 		if (message.contains("taken"))
 			reg_activity.getHandler(activity).sendEmptyMessage(0);
 		else
 			activity.handleResponse(message);
-	}
-
-	/** Closes the sending dialog, on the UI thread once register() has shown it. */
-	@Override
-	public final void run()
-	{
-		activity.progressDialog.dismiss();
 	}
 }

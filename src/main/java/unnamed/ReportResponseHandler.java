@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Answer of report: the server's message is shown, a failure shows the error message.
  */
-public final class ReportResponseHandler implements ResponseCallback, Runnable
+public final class ReportResponseHandler implements ResponseCallback
 {
 	private final reportActivity activity;
 
@@ -20,21 +20,14 @@ public final class ReportResponseHandler implements ResponseCallback, Runnable
 	@Override
 	public final void onSuccess(JSONObject json)
 	{
-		activity.runOnUiThread(this);
+		activity.progressDialog.dismiss();
 		activity.handleResponse(json.optString("message"));
 	}
 
 	@Override
 	public final void onFailure(String message)
 	{
-		activity.runOnUiThread(this);
-		activity.handleResponse(activity.getString(R.string.msg_error));
-	}
-
-	/** Closes the sending dialog, on the UI thread once sendReport() has shown it. */
-	@Override
-	public final void run()
-	{
 		activity.progressDialog.dismiss();
+		activity.handleResponse(activity.getString(R.string.msg_error));
 	}
 }

@@ -104,8 +104,8 @@ public class ProfileActivity extends Activity
 		String profileUrl = getString(R.string.host_url) + getString(R.string.profileData);
 		HttpRequest profileRequest = new HttpRequest(profileUrl, this);
 		profileRequest.setCallback(new ProfileCallback(this));
-		new Thread(profileRequest).start();
 		progressDialog = ProgressDialog.show(this, "", getString(R.string.msg_loading));
+		new Thread(profileRequest).start();
 	}
 	
 	/**
@@ -165,8 +165,8 @@ public class ProfileActivity extends Activity
 		
 		profileEditRequest.setBody(profileData);
 		profileEditRequest.setCallback(new ProfileUpdateCallback(this));
-		new Thread(profileEditRequest).start();
 		progressDialog = ProgressDialog.show(this, "", getString(R.string.msg_save));
+		new Thread(profileEditRequest).start();
 		
 		//runs 4 seconds after the save request
 		new Handler().postDelayed(new ProfileCancelDialogRunnable(this), 4000L);

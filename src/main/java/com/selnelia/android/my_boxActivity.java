@@ -85,9 +85,9 @@ public class my_boxActivity extends Activity {
     	HttpRequest request = new HttpRequest(url, this);
     	request.setCallback(new MyBoxResponseCallback(this));
         // The request runs on its own thread so the UI thread is not blocked.
+        loadingDialog = ProgressDialog.show(this, "", getString(R.string.msg_loading));
         new Thread(request).start();
         
-        loadingDialog = ProgressDialog.show(this, "", getString(R.string.msg_loading));
         
         Handler dismissHandler = new Handler();
         // Whatever the response, CancelProgressRunnable runs after 4000 ms (4 seconds) for the

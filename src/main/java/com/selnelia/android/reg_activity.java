@@ -78,10 +78,9 @@ public class reg_activity extends Activity {
 
 		request.setBody(body);
 		request.setCallback(new RegisterResponseHandler(this));
-		new Thread(request).start();
-
-		// Nothing here dismisses this dialog, and no timeout is posted for it.
+		// Shown before the request starts: RegisterResponseHandler closes it; no timeout is posted for it.
 		progressDialog = ProgressDialog.show(this, "", getString(R.string.msg_loading));
+		new Thread(request).start();
 	}
 	
 	/**

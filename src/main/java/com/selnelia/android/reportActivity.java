@@ -57,10 +57,9 @@ public class reportActivity extends Activity {
 				+ "&message=" + message
 				+ "&email=" + email);
 		request.setCallback(new ReportResponseHandler(this));
-		new Thread(request).start();
-		
 		// Shown with the report_send text. No timeout is posted for this dialog.
 		progressDialog = ProgressDialog.show(this, "", getString(R.string.report_send));
+		new Thread(request).start();
 	}
 	
 	public final void handleResponse(String message){
