@@ -236,7 +236,7 @@ public final class BackendServer
 			JSONArray redeemed = new JSONArray();
 			for (JSONObject offer : offers.values())
 				(contains(user.getJSONArray("redeemed"), offer.getInt("idx")) ? redeemed : list).put(offer);
-			answer.put("img_url", base).put("list", list).put("redeemed", redeemed);
+			answer.put("img_url", base + "offer/").put("list", list).put("redeemed", redeemed);
 		}
 		else if (path.equals("req_point"))
 		{
@@ -261,7 +261,7 @@ public final class BackendServer
 				list.put(new JSONObject().put("image", item.get("image")).put("title", item.get("title"))
 						.put("description", item.get("description")).put("point", item.get("point"))
 						.put("idx", item.get("idx")));
-			answer.put("img_url", base).put("list", list);
+			answer.put("img_url", base + "store/").put("list", list);
 		}
 		else if (path.equals("use_point"))
 		{
@@ -284,11 +284,11 @@ public final class BackendServer
 		}
 		else if (path.equals("my_box"))
 		{
-			answer.put("img_url", base).put("list", user.getJSONArray("box"));
+			answer.put("img_url", base + "store/").put("list", user.getJSONArray("box"));
 		}
 		else if (path.equals("point_history"))
 		{
-			answer.put("store_img_url", base).put("promotion_img_url", base).put("user", user.get("nickname"))
+			answer.put("store_img_url", base + "store/").put("promotion_img_url", base + "offer/").put("user", user.get("nickname"))
 					.put("list", user.getJSONArray("history"));
 		}
 		else if (path.equals("paypal"))
