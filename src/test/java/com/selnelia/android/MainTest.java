@@ -1,5 +1,6 @@
 package com.selnelia.android;
 
+import static com.selnelia.android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,11 +63,6 @@ public class MainTest
 	private View row(int position)
 	{
 		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View view, int id)
-	{
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private static int image(View view, int id)

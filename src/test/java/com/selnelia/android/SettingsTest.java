@@ -1,5 +1,6 @@
 package com.selnelia.android;
 
+import static com.selnelia.android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,11 +51,6 @@ public class SettingsTest
 	public void tearDown()
 	{
 		TestApp.closeAll();
-	}
-
-	private static String text(View view, int id)
-	{
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private static void type(View screen, int id, String text)

@@ -1,8 +1,10 @@
 package com.selnelia.android;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -17,10 +19,11 @@ public class StartApp
 	{
 		TestApp.backend();
 		TestApp.phone(Long.toHexString(System.nanoTime()));
-		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-		android.content.Intent next = TestApp.nextScreen(start);
-		android.app.Activity screen = Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup().get();
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setClassName("com.selnelia.android", StartActivity.class.getName());
+		StartActivity start = TestApp.launch(StartActivity.class, launcher);
+		Intent next = TestApp.nextScreen(start);
+		Activity screen = TestApp.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
 		System.out.println("Screen: " + screen.getClass().getSimpleName());
 		for (String text : TestApp.texts(screen.getWindow().getDecorView()))
 			System.out.println("  " + text);

@@ -1,5 +1,6 @@
 package com.selnelia.android;
 
+import static com.selnelia.android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,11 +63,6 @@ public class StoreTest
 	private View row(int position)
 	{
 		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View view, int id)
-	{
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** Clicks a button of the newest dialog. */

@@ -111,6 +111,11 @@ final class TestApp
 		return open(start, mainActivity.class);
 	}
 
+	static String text(View view, int id)
+	{
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
 	/** The texts a person sees on the screen, top to bottom. */
 	static List<String> texts(View view)
 	{
