@@ -131,10 +131,10 @@ public class MainTest
 	{
 		View installed = row(0);
 		installed.findViewById(R.id.app_button).performClick();
-		TestApp.waitFor(() -> main.getString(R.string.msg_verified_app).equals(ShadowToast.getTextOfLatestToast()));
+		TestApp.waitFor(() -> main.getString(R.string.msg_verified_app).equals(ShadowToast.getTextOfLatestToast())
+				&& installed.findViewById(R.id.app_button).getVisibility() == View.GONE);
 		assertEquals(1550, PointManager.getInstance().getPoint());
 		assertEquals("1550", ((TextView) main.findViewById(R.id.point)).getText().toString());
-		assertEquals(View.GONE, installed.findViewById(R.id.app_button).getVisibility());
 		TestApp.waitFor(() -> list.getAdapter().getCount() == 7 && "Puzzle Town".equals(text(row(5), R.id.app_name)) && "Chess Club".equals(text(row(6), R.id.app_name)));
 
 		// claiming again is refused by the server

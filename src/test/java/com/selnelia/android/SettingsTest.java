@@ -67,7 +67,8 @@ public class SettingsTest
 	{
 		main.findViewById(R.id.setting_Profile).performClick();
 		ProfileActivity profile = TestApp.open(main, ProfileActivity.class);
-		TestApp.waitFor(() -> text(profile.getWindow().getDecorView(), R.id.nick).equals("alice"));
+		TestApp.waitFor(() -> text(profile.getWindow().getDecorView(), R.id.nick).equals("alice")
+				&& !profile.progressDialog.isShowing());
 		return profile;
 	}
 
@@ -82,7 +83,6 @@ public class SettingsTest
 		assertEquals("1500", text(screen, R.id.setting_point));
 		assertTrue(profile.femaleCheck.isChecked());
 		assertTrue(profile.pushCheck.isChecked());
-		assertFalse(profile.progressDialog.isShowing());
 		profile.maleCheck.setChecked(true);
 		assertFalse(profile.femaleCheck.isChecked());
 		profile.femaleCheck.setChecked(true);
@@ -125,11 +125,11 @@ public class SettingsTest
 		profile.maleCheck.setChecked(true);
 		profile.findViewById(R.id.modify).performClick();
 		toast(profile.getString(R.string.profile_save));
+		TestApp.waitFor(() -> "bob".equals(PointManager.getInstance().getUserId()));
 		assertEquals("bob", user.getString("nickname"));
 		assertEquals("bob@mail.test", user.getString("email"));
 		assertEquals("off", user.getString("push"));
 		assertEquals("male", user.getString("sex"));
-		assertEquals("bob", PointManager.getInstance().getUserId());
 
 		backend.sessions.clear();
 		profile.findViewById(R.id.modify).performClick();

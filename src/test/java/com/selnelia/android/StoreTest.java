@@ -152,8 +152,8 @@ public class StoreTest
 		((EditText) paypal.findViewById(R.id.paypal_id)).setText("alice@pay.test");
 		((EditText) paypal.findViewById(R.id.paypal_name)).setText("Alice");
 		paypal.findViewById(R.id.paypal_submit).performClick();
-		TestApp.waitFor(() -> main.getString(R.string.paypal_success).equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(500, PointManager.getInstance().getPoint());
+		TestApp.waitFor(() -> main.getString(R.string.paypal_success).equals(ShadowToast.getTextOfLatestToast())
+				&& PointManager.getInstance().getPoint() == 500);
 		assertEquals("555-0100", backend.paypalRequests.get(0).getString("phone"));
 
 		// the server refuses a second cash-out: too few points
@@ -202,7 +202,7 @@ public class StoreTest
 	{
 		user.getJSONArray("box").put(new JSONObject().put("product", "Broken"));
 		my_boxActivity myBox = myBox();
-		TestApp.waitFor(() -> myBox.findViewById(R.id.reward_empty_msg).getVisibility() == View.VISIBLE);
-		assertFalse(myBox.loadingDialog.isShowing());
+		TestApp.waitFor(() -> myBox.findViewById(R.id.reward_empty_msg).getVisibility() == View.VISIBLE
+				&& !myBox.loadingDialog.isShowing());
 	}
 }
