@@ -55,7 +55,7 @@ public class MainTest
 	}
 
 	@After
-	public void tearDown()
+	public void tearDown() throws Exception
 	{
 		TestApp.closeAll();
 	}

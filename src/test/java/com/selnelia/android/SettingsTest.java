@@ -48,7 +48,7 @@ public class SettingsTest
 	}
 
 	@After
-	public void tearDown()
+	public void tearDown() throws Exception
 	{
 		TestApp.closeAll();
 	}

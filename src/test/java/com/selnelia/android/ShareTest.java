@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class ShareTest
 	}
 
 	@After
-	public void tearDown()
+	public void tearDown() throws Exception
 	{
 		TestApp.closeAll();
 	}
@@ -95,7 +94,7 @@ public class ShareTest
 	}
 
 	@Test
-	public void pushMessageNotifiesAndShowsToast()
+	public void pushMessageNotifiesAndShowsToast() throws Exception
 	{
 		GCMIntentService service = Robolectric.buildService(GCMIntentService.class).create().get();
 		service.onHandleIntent(new Intent().putExtra("msg", "Double points today"));
@@ -105,8 +104,6 @@ public class ShareTest
 		Intent open = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(StartActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals(1, open.getIntExtra("push", 0));
-		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++)
-			shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Double points today", ShadowToast.getTextOfLatestToast());
+		TestApp.waitFor(() -> "Double points today".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

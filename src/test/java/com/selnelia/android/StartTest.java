@@ -35,7 +35,7 @@ public class StartTest
 	}
 
 	@After
-	public void tearDown()
+	public void tearDown() throws Exception
 	{
 		TestApp.closeAll();
 	}

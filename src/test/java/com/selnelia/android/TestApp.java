@@ -95,12 +95,21 @@ final class TestApp
 		return launch(screen, next);
 	}
 
-	/** Closes the screens a test opened, so that the shared tabs leave them. */
-	static void closeAll()
+	/**
+	 * Closes the screens a test opened, so that the shared tabs leave them, and lets the requests
+	 * they started end, so that none reaches the next test's server.
+	 */
+	static void closeAll() throws InterruptedException
 	{
 		for (ActivityController<?> controller : screens)
 			controller.pause().stop().destroy();
 		screens.clear();
+		waitFor(() -> {
+			for (Thread thread : Thread.getAllStackTraces().keySet())
+				if (thread.isAlive() && thread.getName().startsWith("Thread-"))
+					return false;
+			return true;
+		});
 	}
 
 	/** The member of the seed data, as the main screen has him after start. */
