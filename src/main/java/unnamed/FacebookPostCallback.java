@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.widget.Toast;
-
 import com.selnelia.android.R;
 import com.selnelia.android.facebookPostActivity;
 
 /**
- * Says on the UI thread whether the post went through.
+ * Says whether the post went through.
  */
 public final class FacebookPostCallback implements FacebookRequestTask.RequestListener
 {
@@ -29,14 +27,8 @@ public final class FacebookPostCallback implements FacebookRequestTask.RequestLi
 		show(R.string.fb_failed);
 	}
 
-	private void show(final int message)
+	private void show(int message)
 	{
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run()
-			{
-				Toast.makeText(activity, activity.getString(message), Toast.LENGTH_SHORT).show();
-			}
-		});
+		new ToastThread(activity, activity.getString(message)).start();
 	}
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.selnelia.android.paypalCheckActivity;
+import android.app.Activity;
 
-public final class ToastThread extends Thread {
+public class ToastThread extends Thread {
 
 	private final String message;
 	
-	public ToastThread(final paypalCheckActivity activity,final String message){
+	public ToastThread(final Activity activity,final String message){
 		super();
 		this.activity=activity;
 		this.message=message;
 	}
 	
-	paypalCheckActivity activity;
+	Activity activity;
 	
 	public void run(){
 		// No Runnable was passed in, so this call does nothing.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.selnelia.android.mainActivity;
 
@@ -13,12 +12,10 @@ import org.json.JSONObject;
 public final class UsePointCallback implements ResponseCallback
 {
 	private final mainActivity activity;
-	private final Context context;
 
 	public UsePointCallback(mainActivity activity, Context context, String itemName, String appstoreUrl)
 	{
 		this.activity = activity;
-		this.context = context;
 	}
 
 	@Override
@@ -28,14 +25,8 @@ public final class UsePointCallback implements ResponseCallback
 	}
 
 	@Override
-	public final void onFailure(final String message)
+	public final void onFailure(String message)
 	{
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run()
-			{
-				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-			}
-		});
+		new ToastThread(activity, message).start();
 	}
 }
