@@ -280,7 +280,7 @@ public final class BackendServer
 						.put("date", today()).put("image", item.get("image")).put("idx", item.get("idx")));
 				addHistory(user, "store", item.getString("image"), "-" + item.getInt("point"), item.getString("title"));
 			}
-			answer.put("point", user.getInt("point")).put("paypal", item.getBoolean("paypal"));
+			answer.put("point", user.getInt("point")).put("paypal", item.getBoolean("paypal")).put("idx", item.get("idx"));
 		}
 		else if (path.equals("my_box"))
 		{

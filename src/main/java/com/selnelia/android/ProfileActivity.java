@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.AppUtils;
 import unnamed.GenderFemaleCheckListener;
 import unnamed.GenderMaleCheckListener;
 import unnamed.HttpRequest;
@@ -122,7 +123,7 @@ public class ProfileActivity extends Activity
 		
 			String nicknameUrl = getString(R.string.host_url) + getString(R.string.check_nickname);
 			HttpRequest nicknameCheckRequest = new HttpRequest(nicknameUrl, this);
-			String nicknameData = "nickname=" + nickname;
+			String nicknameData = "nickname=" + AppUtils.urlEncode(nickname);
 			nicknameCheckRequest.setBody(nicknameData);
 			nicknameCheckRequest.setCallback(new ProfileSaveCallback(this));
 			new Thread(nicknameCheckRequest).start();
@@ -157,7 +158,7 @@ public class ProfileActivity extends Activity
 			allowPush = "off";
 		}
 		
-		String profileData = "email=" + email + "&age=" + age + "&paypal=" + paypal + "&nickname=" + nickname + "&push=" + allowPush;
+		String profileData = "email=" + AppUtils.urlEncode(email) + "&age=" + AppUtils.urlEncode(age) + "&paypal=" + AppUtils.urlEncode(paypal) + "&nickname=" + AppUtils.urlEncode(nickname) + "&push=" + allowPush;
 		Log.v("push", allowPush);
 		if (sex != null) {
 			profileData += "&sex=" + sex;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import unnamed.AppUtils;
 import unnamed.HttpRequest;
 import unnamed.PaypalCheckClickListener;
 import unnamed.PaypalResponseCallback;
@@ -61,11 +62,11 @@ public class paypalCheckActivity extends Activity {
 		String url = getString(R.string.host_url) + getString(R.string.paypal);
     	
 		HttpRequest request = new HttpRequest(url, this); 
-		// Each value is concatenated into the body exactly as readInputs read it.
+		// Each typed value is URL-encoded into the form body.
 		request.setBody("idx=" + Integer.toString(itemIdx) 
-				+ "&paypal=" + paypalId
-				+ "&name=" + paypalName
-				+ "&phone=" + contact);
+				+ "&paypal=" + AppUtils.urlEncode(paypalId)
+				+ "&name=" + AppUtils.urlEncode(paypalName)
+				+ "&phone=" + AppUtils.urlEncode(contact));
 		request.setCallback(new PaypalResponseCallback(this));
 		// Sent on its own thread so the UI thread is not blocked.
 		new Thread(request).start();

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import unnamed.AppUtils;
 import unnamed.HttpRequest;
 import unnamed.NickInvalidHandler;
 import unnamed.RegisterClickListener;
@@ -71,9 +72,9 @@ public class reg_activity extends Activity {
 		String body;
 		// An empty referer leaves the parameter out of the body rather than sending it empty.
 		if(referer.equals("")){
-			body = "nickname=" + nickname + "&email=" + email;
+			body = "nickname=" + AppUtils.urlEncode(nickname) + "&email=" + AppUtils.urlEncode(email);
 		} else {
-			body = "nickname=" + nickname + "&referer=" + referer + "&email=" + email;
+			body = "nickname=" + AppUtils.urlEncode(nickname) + "&referer=" + AppUtils.urlEncode(referer) + "&email=" + AppUtils.urlEncode(email);
 		}
 
 		request.setBody(body);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import unnamed.AppUtils;
 import unnamed.HttpRequest;
 import unnamed.ReportClickListener;
 import unnamed.ReportRequestThread;
@@ -53,9 +54,9 @@ public class reportActivity extends Activity {
     	
 		HttpRequest request = new HttpRequest(url, this); 
 		// Empty inputs are still sent, as empty parameters.
-		request.setBody("title=" + title
-				+ "&message=" + message
-				+ "&email=" + email);
+		request.setBody("title=" + AppUtils.urlEncode(title)
+				+ "&message=" + AppUtils.urlEncode(message)
+				+ "&email=" + AppUtils.urlEncode(email));
 		request.setCallback(new ReportResponseHandler(this));
 		// Shown with the report_send text. No timeout is posted for this dialog.
 		progressDialog = ProgressDialog.show(this, "", getString(R.string.report_send));

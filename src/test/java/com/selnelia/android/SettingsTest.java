@@ -120,14 +120,14 @@ public class SettingsTest
 
 		profile.findViewById(R.id.profile_valid_check).performClick();
 		TestApp.waitFor(() -> profile.valid);
-		type(screen, R.id.email, "bob@mail.test");
+		type(screen, R.id.email, "bob+shop & more@mail.test");
 		profile.pushCheck.setChecked(false);
 		profile.maleCheck.setChecked(true);
 		profile.findViewById(R.id.modify).performClick();
 		toast(profile.getString(R.string.profile_save));
 		TestApp.waitFor(() -> "bob".equals(PointManager.getInstance().getUserId()));
 		assertEquals("bob", user.getString("nickname"));
-		assertEquals("bob@mail.test", user.getString("email"));
+		assertEquals("bob+shop & more@mail.test", user.getString("email"));
 		assertEquals("off", user.getString("push"));
 		assertEquals("male", user.getString("sex"));
 
@@ -165,12 +165,12 @@ public class SettingsTest
 		reportActivity report = TestApp.open(main, reportActivity.class);
 		View screen = report.getWindow().getDecorView();
 		type(screen, R.id.report_title, "Crash");
-		type(screen, R.id.report_con, "The store tab closes");
+		type(screen, R.id.report_con, "The store tab closes & 1+1 offers gave nothing");
 		type(screen, R.id.report_email, "alice@mail.test");
 		report.findViewById(R.id.report_submit).performClick();
 		toast("Thank you for your report.");
 		assertFalse(report.progressDialog.isShowing());
-		assertEquals("The store tab closes", backend.reports.get(0).getString("message"));
+		assertEquals("The store tab closes & 1+1 offers gave nothing", backend.reports.get(0).getString("message"));
 
 		type(screen, R.id.report_con, "");
 		report.findViewById(R.id.report_submit).performClick();

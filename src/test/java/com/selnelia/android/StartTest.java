@@ -100,9 +100,10 @@ public class StartTest
 	public void registrationOpensMainScreen() throws Exception
 	{
 		reg_activity reg = registration("d1");
-		submit(reg, "bob", "bob@mail.test", "alice");
+		submit(reg, "bob", "bob+news & more@mail.test", "alice");
 		TestApp.open(reg, mainActivity.class);
 		assertEquals("bob", backend.users.get("d1").getString("nickname"));
+		assertEquals("bob+news & more@mail.test", backend.users.get("d1").getString("email"));
 		assertEquals("alice", backend.users.get("d1").getString("referer"));
 	}
 

@@ -127,34 +127,53 @@ public class StoreTest
 		assertEquals(100, user.getInt("point"));
 	}
 
+	private AlertDialog buyFromDetail(int position)
+	{
+		list.performItemClick(row(position), position, position);
+		AlertDialog detail = ShadowAlertDialog.getLatestAlertDialog();
+		detail.findViewById(R.id.detail_btn).performClick();
+		answer(AlertDialog.BUTTON_POSITIVE);
+		return detail;
+	}
+
+	/** The PayPal screen the purchase opens, filled in and submitted; waits for the 1000 points taken. */
+	private paypalCheckActivity cashOut() throws Exception
+	{
+		Intent next = TestApp.nextScreen(main);
+		assertEquals(14, next.getIntExtra("idx", -1));
+		paypalCheckActivity paypal = TestApp.launch(paypalCheckActivity.class, next);
+		((EditText) paypal.findViewById(R.id.paypay_contact)).setText("555-0100");
+		((EditText) paypal.findViewById(R.id.paypal_id)).setText("alice@pay.test");
+		((EditText) paypal.findViewById(R.id.paypal_name)).setText("Stone & Sons+Co");
+		paypal.findViewById(R.id.paypal_submit).performClick();
+		TestApp.waitFor(() -> main.getString(R.string.paypal_success).equals(ShadowToast.getTextOfLatestToast())
+				&& PointManager.getInstance().getPoint() == 500);
+		assertEquals("555-0100", backend.paypalRequests.get(0).getString("phone"));
+		assertEquals("Stone & Sons+Co", backend.paypalRequests.get(0).getString("name"));
+		return paypal;
+	}
+
 	@Test
 	public void detailDialogBuysThatItem() throws Exception
 	{
-		list.performItemClick(row(1), 1, 1);
-		AlertDialog detail = ShadowAlertDialog.getLatestAlertDialog();
+		buyFromDetail(3);
+		cashOut();
+		assertEquals(500, user.getInt("point"));
+		assertFalse(ShadowToast.showedToast(main.getString(R.string.msg_purchase_complete)));
+
+		AlertDialog detail = buyFromDetail(0);
 		assertEquals(main.getString(R.string.item_info), shadowOf(detail).getTitle().toString());
-		assertEquals("One cinema ticket.", text(detail.getWindow().getDecorView(), R.id.detail_desc));
-		detail.findViewById(R.id.detail_btn).performClick();
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("One coffee at any shop.", text(detail.getWindow().getDecorView(), R.id.detail_desc));
 		toast(R.string.msg_purchase_complete);
-		assertEquals(600, PointManager.getInstance().getPoint());
-		assertEquals("Movie ticket", user.getJSONArray("box").getJSONObject(0).getString("product"));
+		assertEquals(200, PointManager.getInstance().getPoint());
+		assertEquals("Coffee voucher", user.getJSONArray("box").getJSONObject(0).getString("product"));
 	}
 
 	@Test
 	public void payPalItemOpensCashOut() throws Exception
 	{
 		buyFromRow(3);
-		Intent next = TestApp.nextScreen(main);
-		assertEquals(14, next.getIntExtra("idx", -1));
-		paypalCheckActivity paypal = TestApp.launch(paypalCheckActivity.class, next);
-		((EditText) paypal.findViewById(R.id.paypay_contact)).setText("555-0100");
-		((EditText) paypal.findViewById(R.id.paypal_id)).setText("alice@pay.test");
-		((EditText) paypal.findViewById(R.id.paypal_name)).setText("Alice");
-		paypal.findViewById(R.id.paypal_submit).performClick();
-		TestApp.waitFor(() -> main.getString(R.string.paypal_success).equals(ShadowToast.getTextOfLatestToast())
-				&& PointManager.getInstance().getPoint() == 500);
-		assertEquals("555-0100", backend.paypalRequests.get(0).getString("phone"));
+		paypalCheckActivity paypal = cashOut();
 
 		// the server refuses a second cash-out: too few points
 		paypal.findViewById(R.id.paypal_submit).performClick();
