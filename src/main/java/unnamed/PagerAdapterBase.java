@@ -9,9 +9,9 @@ public abstract class PagerAdapterBase
 	public abstract boolean isViewFromObject();
 	
 	/**
-	 * Final, so subclasses cannot replace it; calling it always throws.
+	 * Subclasses whose pages can be removed override it; this default throws.
 	 */
-	public final void destroyItem(ViewGroup container, int position, Object object)
+	public void destroyItem(ViewGroup container, int position, Object object)
 	{
 		throw new UnsupportedOperationException("Required method destroyItem was not overridden");
 	}

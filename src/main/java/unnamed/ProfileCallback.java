@@ -16,10 +16,10 @@ public final class ProfileCallback implements ResponseCallback {
 	public void onSuccess(JSONObject json) {
 		try {
 			owner.loadProfile(json);
-			// Reached only when loadProfile parses without error; otherwise the dialog stays open.
 			owner.progressDialog.dismiss();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.progressDialog.dismiss();
 		}
 
 	}

@@ -114,8 +114,13 @@ public final class PromotionFragment extends Tab {
 		new Thread(r).start();
 	}
 
+	/**
+	 * Reads the answer into a list of its own on the request thread; PromotionShowRunnable puts it in
+	 * items on the UI thread.
+	 */
 	public void parseList(JSONObject json) throws JSONException {
 
+		ArrayList parsed = new ArrayList();
 		JSONArray array = json.getJSONArray("list");
 		String imgUrl = json.getString("img_url");
 
@@ -149,7 +154,7 @@ public final class PromotionFragment extends Tab {
 			PromotionItem appItem = new PromotionItem(imgUrlFull, title, desc, link, point,
 					idx, company, installed, type);
 
-			items.add(appItem);
+			parsed.add(appItem);
 
 		}
 		// Marks the last "list" entry, and redeemed entries follow it. With 3 list and 2 redeemed
@@ -176,13 +181,13 @@ public final class PromotionFragment extends Tab {
 			PromotionItem appItem = new PromotionItem(imgUrlFull, title, desc, linkUrl, point,
 					idx, company, false, type);
 
-			items.add(appItem);
+			parsed.add(appItem);
 
 		}
-		// Passes the same list object, so the adapter sees every entry appended above.
+		// Passes the same list object, so the adapter sees the entries the show runnable puts in it.
 		adapter.setItems(items);
 
 		if (isAttached())
-			activity.runOnUiThread(new PromotionShowRunnable(this));
+			activity.runOnUiThread(new PromotionShowRunnable(this, parsed));
 	}
 }

@@ -16,6 +16,7 @@ final class PromotionListCallback implements ResponseCallback {
 			owner.parseList(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.getHostActivity().runOnUiThread(new PromotionErrorRunnable(this));
 		}
 	}
 

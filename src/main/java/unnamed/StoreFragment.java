@@ -90,10 +90,11 @@ public final class StoreFragment extends Tab {
 	}
 
 	/**
-	 * Appends to items. A missing key throws, which leaves the entries read so far in place and
-	 * never shows the list.
+	 * Reads the answer into a list of its own on the request thread; StoreShowRunnable puts it in
+	 * items on the UI thread. A missing key throws, and StoreListCallback shows the error page.
 	 */
 	public void parseList(JSONObject json) throws JSONException {
+		ArrayList parsed = new ArrayList();
 		JSONArray array = json.getJSONArray("list");
 		String imgUrl = json.getString("img_url");
 
@@ -109,9 +110,9 @@ public final class StoreFragment extends Tab {
 
 			StoreItem goodItem = new StoreItem(point, idx, itemName, desc, imgUrlFull);
 
-			items.add(goodItem);
+			parsed.add(goodItem);
 		}
 		if (isAttached())
-			activity.runOnUiThread(new StoreShowRunnable(this));
+			activity.runOnUiThread(new StoreShowRunnable(this, parsed));
 	}
 }

@@ -16,6 +16,7 @@ final class StoreListCallback implements ResponseCallback {
 			owner.parseList(response);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			owner.getHostActivity().runOnUiThread(new StoreErrorRunnable(this));
 		}
 	}
 

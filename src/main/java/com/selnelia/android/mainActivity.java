@@ -2,6 +2,7 @@ package com.selnelia.android;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -204,16 +205,18 @@ public class mainActivity extends FragmentActivity
 				
 		userInfo.setPointView(pointText);
 
-		this.promotionFragment = (PromotionFragment)b.findFragmentById(R.id.main_layout);
+		// After a restart the layout holds the one restored tab: only its own type takes it.
+		Fragment restored = b.findFragmentById(R.id.main_layout);
+		if (restored instanceof PromotionFragment) this.promotionFragment = (PromotionFragment)restored;
 		this.promotionFragment = PromotionFragment.getInstance();
 		
-		this.storeFragment = (ShareTab)b.findFragmentById(R.id.main_layout);
+		if (restored instanceof ShareTab) this.storeFragment = (ShareTab)restored;
 		this.storeFragment = ShareTab.getInstance();
 
-		this.shareFragment = (StoreFragment)b.findFragmentById(R.id.main_layout);
+		if (restored instanceof StoreFragment) this.shareFragment = (StoreFragment)restored;
 		this.shareFragment = StoreFragment.getInstance();
 		
-		this.settingFragment = (SettingsFragment)b.findFragmentById(R.id.main_layout);
+		if (restored instanceof SettingsFragment) this.settingFragment = (SettingsFragment)restored;
 		this.settingFragment = SettingsFragment.getInstance();
 				
 		userInfo.setPoint(userInfo.getPoint());

@@ -47,6 +47,7 @@ public class my_boxActivity extends Activity {
 	
 	//로딩중 프로그레스바
 	public ProgressDialog loadingDialog;
+	private Handler dismissHandler = new Handler();
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,8 +62,8 @@ public class my_boxActivity extends Activity {
 		giftPoint = (TextView) findViewById(R.id.gift_point);
 		boxList = (ListView) findViewById(R.id.my_box_list);
 		
-		// The adapter wraps this same items list, so loadItems must change that list in place for
-		// the ListView to see new rows.
+		// The adapter wraps this same items list, so RefreshListRunnable changes that list in place
+		// for the ListView to see new rows.
 		adapter = new StoreListAdapter(this, items);
 		
 		getSystemService(CLIPBOARD_SERVICE);
@@ -89,10 +90,19 @@ public class my_boxActivity extends Activity {
         new Thread(request).start();
         
         
-        Handler dismissHandler = new Handler();
         // Whatever the response, CancelProgressRunnable runs after 4000 ms (4 seconds) for the
-        // loading dialog.
+        // loading dialog, unless the screen pauses first.
         dismissHandler.postDelayed(new CancelProgressRunnable(this), 4000);
+	}
+
+	/**
+	 * The dialog and its timeout end here; onResume shows and posts new ones.
+	 */
+	@Override
+	protected void onPause() {
+		super.onPause();
+		dismissHandler.removeCallbacksAndMessages(null);
+		loadingDialog.dismiss();
 	}
 
 	/**
@@ -100,11 +110,11 @@ public class my_boxActivity extends Activity {
 	 * @param json
 	 */
 	public final void loadItems(JSONObject json) {
-		// Cleared first so a repeated load replaces the previous rows rather than appending to
-		// them.
-		items.clear();
+		// Read into a list of its own; RefreshListRunnable replaces the previous rows with it on the
+		// UI thread rather than appending to them.
+		ArrayList<StoreItem> parsed = new ArrayList<StoreItem>();
 		
-		// A missing key or wrong type aborts the parse; rows added before it stay in items, and
+		// A missing key or wrong type aborts the parse; items stay as they were, and
 		// ShowViewRunnable runs instead of the refresh.
 		try{
         	JSONArray array = json.getJSONArray("list");
@@ -121,9 +131,9 @@ public class my_boxActivity extends Activity {
         		
         		// Box items always carry 0 as their point value.
         		StoreItem storeItem = new StoreItem(item, code, date, img, 0, idx);
-        		items.add(storeItem);
+        		parsed.add(storeItem);
         	}
-        	runOnUiThread(new RefreshListRunnable(this));
+        	runOnUiThread(new RefreshListRunnable(this, parsed));
         	
         } catch(Exception e){
         	runOnUiThread(new ShowViewRunnable(this));

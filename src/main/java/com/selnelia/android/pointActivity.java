@@ -34,9 +34,9 @@ public class pointActivity extends Activity {
 	public HistoryAdapter adapter;
 	
 	/**
-	 * Backing list shared with the adapter; parseHistory appends to it.
+	 * Backing list shared with the adapter; RefreshPointRunnable appends the parsed history to it.
 	 */
-	private ArrayList<HistoryItem> items = new ArrayList<HistoryItem>();
+	public ArrayList<HistoryItem> items = new ArrayList<HistoryItem>();
 	
 	public ProgressDialog loadingDialog;
 
@@ -77,6 +77,7 @@ public class pointActivity extends Activity {
 		promotionImgUrl = json.getString("promotion_img_url"); 
 		userName = json.getString("user");
 		
+		ArrayList<HistoryItem> parsed = new ArrayList<HistoryItem>();
 		JSONArray array = json.getJSONArray("list");
 		for(int i=0; i<array.length(); i++){
 			String img;
@@ -94,10 +95,10 @@ public class pointActivity extends Activity {
 			String title = array.getJSONObject(i).getString("title");
 			
 			HistoryItem hItem = new HistoryItem(img, point, date, title);
-			items.add(hItem);
+			parsed.add(hItem);
 		}
-		// The adapter refresh is posted to the UI thread because this can be called from the
-		// request thread.
-		runOnUiThread(new RefreshPointRunnable(this));	
+		// The items and the adapter refresh are posted to the UI thread because this can be called
+		// from the request thread.
+		runOnUiThread(new RefreshPointRunnable(this, parsed));	
 	}
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.BackendServer;
 import unnamed.PointManager;
+import unnamed.PromotionFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest
@@ -106,6 +107,31 @@ public class MainTest
 		}
 		main.findViewById(R.id.point_detail).performClick();
 		assertEquals(pointActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void turnedScreenComesBackOnTheOffers() throws Exception
+	{
+		main.findViewById(R.id.tab_store).performClick();
+		TestApp.waitFor(() -> main.findViewById(R.id.storeList) != null);
+		mainActivity turned = TestApp.restart(main);
+		TestApp.waitFor(() -> turned.findViewById(R.id.promotion_list) != null && turned.findViewById(R.id.storeList) == null);
+		ListView offers = turned.findViewById(R.id.promotion_list);
+		TestApp.waitFor(() -> offers.getAdapter().getCount() == 7);
+		assertEquals(0, turned.currentTab);
+	}
+
+	@Test
+	public void offersAskedTwiceAtOnceAreListedOnce() throws Exception
+	{
+		PromotionFragment offers = PromotionFragment.getInstance();
+		offers.loadPromotionList();
+		offers.loadPromotionList();
+		TestApp.requestsEnd();
+		// the answers reach the rows on the main thread alone, each in place of the last
+		assertEquals(0, list.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(7, list.getAdapter().getCount());
 	}
 
 	@Test

@@ -143,8 +143,13 @@ public class SettingsTest
 				.put(new JSONObject().put("type", "promotion").put("image", "puzzle.png").put("point", "+50").put("regdate", "2026-12-01").put("title", "Puzzle Town"))
 				.put(new JSONObject().put("type", "store").put("image", "coffee.png").put("point", "-300").put("regdate", "2026-12-02").put("title", "Coffee voucher"));
 		main.findViewById(R.id.setting_pointsHis).performClick();
+		// the answer comes once the screen is up, and reaches the rows on the main thread alone
+		backend.latencyMillis = 1000;
 		pointActivity history = TestApp.open(main, pointActivity.class);
 		ListView list = history.findViewById(R.id.p_list);
+		TestApp.requestsEnd();
+		backend.latencyMillis = 100;
+		assertEquals(0, list.getAdapter().getCount());
 		TestApp.waitFor(() -> text(history.getWindow().getDecorView(), R.id.p_userpoint).equals("alice"));
 		assertEquals(2, list.getAdapter().getCount());
 		View bought = list.getAdapter().getView(1, null, list);

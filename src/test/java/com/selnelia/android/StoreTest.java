@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.BackendServer;
 import unnamed.PointManager;
+import unnamed.StoreFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest
@@ -104,6 +105,14 @@ public class StoreTest
 		main.findViewById(R.id.refresh_img).performClick();
 		ListView reloaded = main.findViewById(R.id.storeList);
 		TestApp.waitFor(() -> flipper.getDisplayedChild() == 0 && reloaded.getAdapter().getCount() == 4);
+
+		// asked twice at once, the list takes one answer, on the main thread alone
+		StoreFragment.getInstance().loadStoreList();
+		StoreFragment.getInstance().loadStoreList();
+		TestApp.requestsEnd();
+		assertEquals(0, reloaded.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(4, reloaded.getAdapter().getCount());
 	}
 
 	@Test
@@ -197,8 +206,13 @@ public class StoreTest
 		buyFromRow(1);
 		TestApp.waitFor(() -> PointManager.getInstance().getPoint() == 300);
 		JSONArray box = user.getJSONArray("box");
+		// the answer comes once the screen is up, and reaches the rows on the main thread alone
+		backend.latencyMillis = 1000;
 		my_boxActivity myBox = myBox();
 		ListView boxList = myBox.findViewById(R.id.my_box_list);
+		TestApp.requestsEnd();
+		backend.latencyMillis = 100;
+		assertEquals(0, boxList.getAdapter().getCount());
 		TestApp.waitFor(() -> boxList.getAdapter().getCount() == 2 && !myBox.loadingDialog.isShowing());
 		assertEquals("300", ((TextView) myBox.findViewById(R.id.gift_point)).getText().toString());
 		View movie = boxList.getAdapter().getView(1, null, boxList);

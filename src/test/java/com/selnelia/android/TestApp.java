@@ -87,6 +87,16 @@ final class TestApp
 		return controller.setup().get();
 	}
 
+	/** Restarts a screen that launch opened, as turning the phone does, and returns the new one. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T restart(T screen)
+	{
+		for (ActivityController<?> controller : screens)
+			if (controller.get() == screen)
+				return (T) controller.recreate().get();
+		throw new IllegalArgumentException("not launched");
+	}
+
 	static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException
 	{
 		Intent next = nextScreen(from);
@@ -104,12 +114,22 @@ final class TestApp
 		for (ActivityController<?> controller : screens)
 			controller.pause().stop().destroy();
 		screens.clear();
-		waitFor(() -> {
-			for (Thread thread : Thread.getAllStackTraces().keySet())
-				if (thread.isAlive() && thread.getName().startsWith("Thread-"))
-					return false;
-			return true;
-		});
+		waitFor(() -> !requesting());
+	}
+
+	private static boolean requesting()
+	{
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.isAlive() && thread.getName().startsWith("Thread-"))
+				return true;
+		return false;
+	}
+
+	/** Waits for the requests in flight to end, leaving what they post to the main thread unrun. */
+	static void requestsEnd() throws InterruptedException
+	{
+		for (int i = 0; i < 500 && requesting(); i++)
+			Thread.sleep(20);
 	}
 
 	/** The member of the seed data, as the main screen has him after start. */
