@@ -19,29 +19,29 @@ final class AppClickListener
 	private AppListAdapter adapter;
 	private final PromotionItem item;
 	/**
-	 * Holds the installed-match count from getView, not the row position.
+	 * The installed-match count from getView, not the row position.
 	 */
-	private final int position;
+	private final int installedCount;
 
-	AppClickListener(AppListAdapter appListAdapter, PromotionItem paramAppItem, int position, RelativeLayout relativeLayout)
+	AppClickListener(AppListAdapter appListAdapter, PromotionItem item, int installedCount, RelativeLayout relativeLayout)
 	{
 		this.adapter = appListAdapter;
-		this.item = paramAppItem;
-		this.position = position;
+		this.item = item;
+		this.installedCount = installedCount;
 		this.layout = relativeLayout;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		if (this.item.type.equals("web"))
 		{
 			this.adapter.recordHistory(Integer.toString(this.item.idx), this.adapter.context.getString(R.string.web_history));
-			Intent localIntent2 = new Intent(this.adapter.context, linkActivity.class);
+			Intent linkIntent = new Intent(this.adapter.context, linkActivity.class);
 			// For web items target carries the link.
-			localIntent2.putExtra("link", this.item.target);
+			linkIntent.putExtra("link", this.item.target);
 
-			this.adapter.context.startActivity(localIntent2);
+			this.adapter.context.startActivity(linkIntent);
 		}
 		else
 		{
@@ -49,18 +49,18 @@ final class AppClickListener
 			{
 				this.adapter.recordHistory(Integer.toString(this.item.idx), this.adapter.context.getString(R.string.cpa_history));
 	
-				Intent localIntent1 = new Intent(this.adapter.context, linkActivity.class);
+				Intent promotionIntent = new Intent(this.adapter.context, linkActivity.class);
 				// The link embeds the offer index and the udid.
-				localIntent1.putExtra("link", "http://promo.example/promotion/android_cpa/" + this.item.idx + "/" + this.adapter.pointManager.getUdid());
+				promotionIntent.putExtra("link", "http://promo.example/promotion/android_cpa/" + this.item.idx + "/" + this.adapter.pointManager.getUdid());
 	
-				this.adapter.context.startActivity(localIntent1);
+				this.adapter.context.startActivity(promotionIntent);
 			}
 	
 			// not installed yet: open the store page
-			else if (this.position <= 0)
+			else if (this.installedCount <= 0)
 			{
-				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.item.target));
-				this.adapter.context.startActivity(localIntent);
+				Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.item.target));
+				this.adapter.context.startActivity(marketIntent);
 			}
 	
 			else

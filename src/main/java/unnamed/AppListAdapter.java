@@ -37,24 +37,23 @@ public final class AppListAdapter extends BaseAdapter
 	 */
 	Handler handler = new AppListHandler(this);
 
-	public AppListAdapter(Context paramContext, ArrayList paramArrayOfListEntry)
+	public AppListAdapter(Context context, ArrayList items)
 	{
-		this.items = new ArrayList();
-		this.context = paramContext;
+		this.context = context;
 		this.imageLoader = ImageLoader.getInstance();
-		this.items = paramArrayOfListEntry;
-		this.inflater = (LayoutInflater)paramContext.getSystemService("layout_inflater");
+		this.items = items;
+		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
-		localDisplayOptionsBuilder.cacheInMemory = true;
-		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
+		DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+		displayOptionsBuilder.cacheInMemory = true;
+		displayOptionsBuilder.loadPriority = LoadPriority.FAST;
 		// The same icon serves as loading and error placeholder.
-		this.displayOptions = localDisplayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
+		this.displayOptions = displayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
 
-		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
-		localImageLoaderConfigBuilder.threadPoolSize = 4;
-		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
-		this.loaderConfig = localImageLoaderConfigBuilder.build();
+		ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(context);
+		imageLoaderConfigBuilder.threadPoolSize = 4;
+		imageLoaderConfigBuilder.memoryCache = new ExpiryCache(600000);
+		this.loaderConfig = imageLoaderConfigBuilder.build();
 
 		// The loader is one shared instance, and other adapters also call init on it with their
 		// own configs.
@@ -90,33 +89,33 @@ public final class AppListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		PromotionItem localAppItem = (PromotionItem)this.items.get(paramInt);
-		View localView;
+		PromotionItem item = (PromotionItem)this.items.get(position);
+		View view;
 
 		// Recycled rows keep old contents, so every field below is set on each call.
-		if (paramView == null)
-			localView = this.inflater.inflate(R.layout.applist_row, null);
+		if (convertView == null)
+			view = this.inflater.inflate(R.layout.applist_row, null);
 		else
-			localView = paramView;
+			view = convertView;
 
-		RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.app_dividelabel);
+		RelativeLayout divider = (RelativeLayout)view.findViewById(R.id.app_dividelabel);
 		// The divider shows on the row just after the selected one.
-		if (this.selectedIndex == paramInt - 1)
-			localRelativeLayout.setVisibility(View.VISIBLE);
+		if (this.selectedIndex == position - 1)
+			divider.setVisibility(View.VISIBLE);
 		else
-			localRelativeLayout.setVisibility(View.GONE);
+			divider.setVisibility(View.GONE);
 
-		ImageView localImageView = (ImageView)localView.findViewById(R.id.app_img);
-		this.imageLoader.displayImage(localAppItem.imageUrl, localImageView, this.displayOptions);
+		ImageView iconView = (ImageView)view.findViewById(R.id.app_img);
+		this.imageLoader.displayImage(item.imageUrl, iconView, this.displayOptions);
 
-		TextView localTextView1 = (TextView)localView.findViewById(R.id.app_name);
-		ellipsizeTextView localTextView2 = (ellipsizeTextView)localView.findViewById(R.id.app_content);
-		TextView localTextView3 = (TextView)localView.findViewById(R.id.app_point);
+		TextView nameView = (TextView)view.findViewById(R.id.app_name);
+		ellipsizeTextView contentView = (ellipsizeTextView)view.findViewById(R.id.app_content);
+		TextView pointView = (TextView)view.findViewById(R.id.app_point);
 
-		RelativeLayout localRelativeLayout2 = (RelativeLayout)localView.findViewById(R.id.app_button);
-		ImageView localImageView2 = (ImageView)localView.findViewById(R.id.app_button_img);
+		RelativeLayout buttonLayout = (RelativeLayout)view.findViewById(R.id.app_button);
+		ImageView buttonImage = (ImageView)view.findViewById(R.id.app_button_img);
 
 		// count installed apps whose package matches this item
 		int i = 0;
@@ -124,7 +123,7 @@ public final class AppListAdapter extends BaseAdapter
 		// Scans the whole installed list for each row bound.
 		for (int j = 0; j < this.pointManager.getInstalledApps().size(); j++)
 		{
-			if (((InstalledApp) this.pointManager.getInstalledApps().get(j)).packageName.equals(localAppItem.target))
+			if (((InstalledApp) this.pointManager.getInstalledApps().get(j)).packageName.equals(item.target))
 				++i;
 		}
 
@@ -132,65 +131,64 @@ public final class AppListAdapter extends BaseAdapter
 		// result.
 		if (i > 0)
 		{
-			localImageView2.setImageResource(R.drawable.install_check);
-			localTextView3.setText("");
+			buttonImage.setImageResource(R.drawable.install_check);
+			pointView.setText("");
 		}
 		else
 		{
-			localImageView2.setImageResource(R.drawable.pointbutton);
+			buttonImage.setImageResource(R.drawable.pointbutton);
 			// For example, point 50 shows "+50 P".
-			localTextView3.setText("+" + Integer.toString(localAppItem.point) + " P");
+			pointView.setText("+" + Integer.toString(item.point) + " P");
 		}
 
-		localTextView1.setText(localAppItem.title);
-		TextView.BufferType nomal = TextView.BufferType.NORMAL;
-		localTextView2.setText(localAppItem.description, nomal);
+		nameView.setText(item.title);
+		contentView.setText(item.description, TextView.BufferType.NORMAL);
 
 		// Rows after selectedIndex hide the button. Rows at or before it get a fresh listener
 		// bound to the current item.
-		if (paramInt > this.selectedIndex)
-			localRelativeLayout2.setVisibility(View.GONE);
+		if (position > this.selectedIndex)
+			buttonLayout.setVisibility(View.GONE);
 		else
 		{
-			localRelativeLayout2.setVisibility(View.VISIBLE);
+			buttonLayout.setVisibility(View.VISIBLE);
 			// Passes the match count, not the row position; the listener uses it to tell installed
 			// from not installed.
-			localRelativeLayout2.setOnClickListener(new AppClickListener(this, localAppItem, i, localRelativeLayout2));
+			buttonLayout.setOnClickListener(new AppClickListener(this, item, i, buttonLayout));
 		}	
 
-		return localView;
+		return view;
 	}
 
-	public final void recordHistory(String paramString1, String paramString2)
+	public final void recordHistory(String idx, String path)
 	{
-		// paramString2 is a path appended to host_url. The idx and udid are sent and the reply is
+		// path is appended to host_url. The idx and udid are sent and the reply is
 		// ignored.
-		String str = String.valueOf(this.context.getString(R.string.host_url)) + paramString2;
+		String url = this.context.getString(R.string.host_url) + path;
 
-		HttpRequest localHttpRequest = new HttpRequest(str, this.context);
-		localHttpRequest.setBody("idx=" + paramString1 + "&id=" + this.pointManager.getUdid());
-		localHttpRequest.setCallback(new NoopCallback(this));
+		HttpRequest request = new HttpRequest(url, this.context);
+		request.setBody("idx=" + idx + "&id=" + this.pointManager.getUdid());
+		request.setCallback(new NoopCallback(this));
 
-		new Thread(localHttpRequest).start();
+		new Thread(request).start();
 	}
 
 	/**
-	 * paramInt1 is the offer index sent to the server; paramInt2 is the point amount credited
+	 * idx is the offer index sent to the server; point is the point amount credited
 	 * locally on success.
 	 */
-	public final void requestReward(int paramInt1, int paramInt2, Context paramContext, RelativeLayout paramRelativeLayout)
+	public final void requestReward(int idx, int point, Context context, RelativeLayout buttonLayout)
 	{
-		String str1 = String.valueOf(paramContext.getString(R.string.host_url)) + paramContext.getString(R.string.req_point);
-		HttpRequest localHttpRequest = new HttpRequest(str1, paramContext);
-		String str2 = "idx=" + Integer.toString(paramInt1) + "&udid=" + this.pointManager.getUdid();
+		String url = context.getString(R.string.host_url) + context.getString(R.string.req_point);
+		HttpRequest request = new HttpRequest(url, context);
+		String body = "idx=" + Integer.toString(idx) + "&udid=" + this.pointManager.getUdid();
 
 		// Bound to the calling thread's looper, so call this from the UI thread for the hide to
 		// run there.
-		Handler localHandler = new HideLayoutHandler(this, paramRelativeLayout);
+		Handler hideHandler = new HideLayoutHandler(this, buttonLayout);
 
-		localHttpRequest.setBody(str2);
-		localHttpRequest.setCallback(new RewardCallback(this, paramInt2, localHandler));
+		request.setBody(body);
+		request.setCallback(new RewardCallback(this, point, hideHandler));
 
-		new Thread(localHttpRequest).start();
+		new Thread(request).start();
 	}
 }

@@ -20,9 +20,9 @@ final class AppListHandler extends Handler
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message message)
 	{
-		int i = paramMessage.what;
+		int i = message.what;
 		if (i == 0)
 			Toast.makeText(adapter.context, "An Unexpected Error", 0).show();
 		else if (i == -1)

@@ -13,7 +13,7 @@ final class EmptyStoreHandler extends Handler
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message message)
 	{
 	}
 }

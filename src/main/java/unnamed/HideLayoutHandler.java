@@ -15,13 +15,13 @@ final class HideLayoutHandler extends Handler
 	/**
 	 * The adapter argument is not kept.
 	 */
-	HideLayoutHandler(AppListAdapter paramAppListAdapter, RelativeLayout relativeLayout)
+	HideLayoutHandler(AppListAdapter adapter, RelativeLayout relativeLayout)
 	{
 		this.layout = relativeLayout;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message message)
 	{
 		this.layout.setVisibility(View.GONE);
 	}

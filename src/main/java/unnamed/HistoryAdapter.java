@@ -25,22 +25,21 @@ public final class HistoryAdapter extends BaseAdapter
 	private DisplayOptions displayOptions;
 	private ImageLoaderConfig loaderConfig;
 
-	public HistoryAdapter(ArrayList paramArrayOfListEntry, Context paramContext)
+	public HistoryAdapter(ArrayList items, Context context)
 	{
-		this.items = new ArrayList();
 		this.imageLoader = ImageLoader.getInstance();
-		this.items = paramArrayOfListEntry;
-		this.inflater = (LayoutInflater)paramContext.getSystemService("layout_inflater");
+		this.items = items;
+		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
+		DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
 
-		localDisplayOptionsBuilder.cacheInMemory = true;
-		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
-		this.displayOptions = localDisplayOptionsBuilder.build();
-		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
-		localImageLoaderConfigBuilder.threadPoolSize = 5;
-		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(900000);
-		this.loaderConfig = localImageLoaderConfigBuilder.build();
+		displayOptionsBuilder.cacheInMemory = true;
+		displayOptionsBuilder.loadPriority = LoadPriority.FAST;
+		this.displayOptions = displayOptionsBuilder.build();
+		ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(context);
+		imageLoaderConfigBuilder.threadPoolSize = 5;
+		imageLoaderConfigBuilder.memoryCache = new ExpiryCache(900000);
+		this.loaderConfig = imageLoaderConfigBuilder.build();
 		this.imageLoader.init(this.loaderConfig);
 	}
 
@@ -50,43 +49,43 @@ public final class HistoryAdapter extends BaseAdapter
 		return this.items.size();
 	}
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		HistoryItem localHistoryItem = (HistoryItem)this.items.get(paramInt);
-		if (paramView == null)
+		HistoryItem item = (HistoryItem)this.items.get(position);
+		if (convertView == null)
 		{
-			paramView = this.inflater.inflate(R.layout.p_history, null);
+			convertView = this.inflater.inflate(R.layout.p_history, null);
 		}
 
-		TextView localTextView1 = (TextView)paramView.findViewById(R.id.p_name);
-		TextView localTextView2 = (TextView)paramView.findViewById(R.id.p_content);
-		ImageView localImageView = (ImageView)paramView.findViewById(R.id.p_img);
-		TextView localTextView3 = (TextView)paramView.findViewById(R.id.p_point);
+		TextView nameView = (TextView)convertView.findViewById(R.id.p_name);
+		TextView contentView = (TextView)convertView.findViewById(R.id.p_content);
+		ImageView iconView = (ImageView)convertView.findViewById(R.id.p_img);
+		TextView pointView = (TextView)convertView.findViewById(R.id.p_point);
 
-		localTextView1.setText(localHistoryItem.title);
-		localTextView2.setText(localHistoryItem.description);
-		this.imageLoader.displayImage(localHistoryItem.imageUrl, localImageView, this.displayOptions);
+		nameView.setText(item.title);
+		contentView.setText(item.description);
+		this.imageLoader.displayImage(item.imageUrl, iconView, this.displayOptions);
 		// point is shown as stored: "+30" becomes "+30 P".
-		localTextView3.setText(new StringBuilder(String.valueOf(localHistoryItem.point)).append(" P").toString());
+		pointView.setText(item.point + " P");
 		
 		// point must not be null, since startsWith here would throw. A value starting with neither
 		// sign keeps the colour the recycled view already had.
-		if (localHistoryItem.point.startsWith("-")) {
-			localTextView3.setTextColor(Color.DKGRAY);
-		} else if (localHistoryItem.point.startsWith("+")) {
-			localTextView3.setTextColor(Color.DKGRAY);
+		if (item.point.startsWith("-")) {
+			pointView.setTextColor(Color.DKGRAY);
+		} else if (item.point.startsWith("+")) {
+			pointView.setTextColor(Color.DKGRAY);
 		}
 
-		return paramView;
+		return convertView;
 	}
 }

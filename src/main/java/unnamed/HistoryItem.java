@@ -10,11 +10,11 @@ public final class HistoryItem
 	/**
 	 * Argument order is imageUrl, point, description, title, which differs from the field order.
 	 */
-	public HistoryItem(String paramString1, String paramString2, String paramString3, String paramString4)
+	public HistoryItem(String imageUrl, String point, String description, String title)
 	{
-		this.description = paramString3;
-		this.imageUrl = paramString1;
-		this.title = paramString4;
-		this.point = paramString2;
+		this.description = description;
+		this.imageUrl = imageUrl;
+		this.title = title;
+		this.point = point;
 	}
 }

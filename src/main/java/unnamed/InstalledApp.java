@@ -7,8 +7,8 @@ public final class InstalledApp
 	/**
 	 * Only the package name is kept; the second argument is dropped.
 	 */
-	public InstalledApp(String paramString1, String paramString2)
+	public InstalledApp(String packageName, String label)
 	{
-		this.packageName = paramString1;
+		this.packageName = packageName;
 	}
 }

@@ -8,16 +8,16 @@ import org.json.JSONObject;
 final class NoopCallback
 	implements ResponseCallback
 {
-	NoopCallback(AppListAdapter paramAppListAdapter)
+	NoopCallback(AppListAdapter adapter)
 	{
 	}
 
 	@Override
-	public final void onSuccess(JSONObject paramJSONObject)
+	public final void onSuccess(JSONObject json)
 	{
 	}
 
 	@Override
-	public final void onFailure(String paramString) {
+	public final void onFailure(String message) {
 	}
 }

@@ -14,32 +14,32 @@ final class PointCheckCallback
 	final PointManager owner;
 	private final Activity activity;
 
-	PointCheckCallback(PointManager pointManager, Activity paramActivity)
+	PointCheckCallback(PointManager pointManager, Activity activity)
 	{
 		this.owner = pointManager;
-		this.activity = paramActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onSuccess(JSONObject paramJSONObject)
+	public final void onSuccess(JSONObject json)
 	{
 		try
 		{
 			// A response without an integer "point" field is logged and ignored.
-			int i = paramJSONObject.getInt("point");
+			int point = json.getInt("point");
 
 			// An unchanged balance skips the UI post.
-			if (this.owner.point != i)
-				this.activity.runOnUiThread(new PointUpdateTask(this, i));
+			if (this.owner.point != point)
+				this.activity.runOnUiThread(new PointUpdateTask(this, point));
 		}
-		catch (JSONException localJSONException)
+		catch (JSONException e)
 		{
-			localJSONException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public final void onFailure(String paramString)
+	public final void onFailure(String message)
 	{
 	}
 }

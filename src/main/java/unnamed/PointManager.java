@@ -97,54 +97,53 @@ public final class PointManager
 	 * Fetches the balance on a new thread. The activity lets the callback post the view update
 	 * back to its UI thread.
 	 */
-	public final void checkPoint(Context paramContext, Activity paramActivity)
+	public final void checkPoint(Context context, Activity activity)
 	{
-		String str = String.valueOf(paramContext.getString(R.string.host_url)) + paramContext.getString(R.string.chk_point);
+		String url = context.getString(R.string.host_url) + context.getString(R.string.chk_point);
 
-		HttpRequest localHttpRequest = new HttpRequest(str, paramContext);
-		localHttpRequest.setCallback(new PointCheckCallback(this, paramActivity));
+		HttpRequest request = new HttpRequest(url, context);
+		request.setCallback(new PointCheckCallback(this, activity));
 
-		new Thread(localHttpRequest).start();
+		new Thread(request).start();
 	}
 
-	public final void register(Context paramContext)
+	public final void register(Context context)
 	{
 		// Endpoint is the host_url string followed by the regist path, both from resources.
-		String str = String.valueOf(paramContext.getString(R.string.host_url)) + paramContext.getString(R.string.regist);
+		String url = context.getString(R.string.host_url) + context.getString(R.string.regist);
 
-		HttpRequest localHttpRequest = new HttpRequest(str, paramContext);
+		HttpRequest request = new HttpRequest(url, context);
 		// udid is read at call time; a null udid is sent as the text "null".
-		localHttpRequest.setBody("udid=" + this.udid);
-		localHttpRequest.setCallback(new RegisterCallback(this));
+		request.setBody("udid=" + this.udid);
+		request.setCallback(new RegisterCallback(this));
 
-		new Thread(localHttpRequest).start();
+		new Thread(request).start();
 	}
 
 	/**
 	 * Rebuilds the list from every activity answering MAIN/LAUNCHER. An app with several launcher
 	 * activities appears once per activity, so package names may repeat.
 	 */
-	public final void loadInstalledApps(Context paramContext)
+	public final void loadInstalledApps(Context context)
 	{
-		PackageManager localObject = paramContext.getPackageManager();
+		PackageManager packageManager = context.getPackageManager();
 		int i = 0;
 
-		Intent	localIntent = new Intent("android.intent.action.MAIN", null);
+		Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
 
-		localIntent.addCategory("android.intent.category.LAUNCHER");
-		List localList = localObject.queryIntentActivities(localIntent, 0);
+		launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+		List activities = packageManager.queryIntentActivities(launcherIntent, 0);
 
 		// Cleared first so repeated calls replace the list instead of appending to it.
 		this.installedApps.clear();
 
-		while (i < localList.size())
+		while (i < activities.size())
 		{
-			Object localObject1 = (ResolveInfo)localList.get(i);
-			String str1 = ((ResolveInfo)localObject1).loadLabel(localObject).toString();
-			String str2 = ((ResolveInfo)localObject1).activityInfo.packageName;
+			ResolveInfo resolveInfo = (ResolveInfo)activities.get(i);
+			String label = resolveInfo.loadLabel(packageManager).toString();
+			String packageName = resolveInfo.activityInfo.packageName;
 
-			InstalledApp localInstalledApp = new InstalledApp(str2, str1);
-			this.installedApps.add(localInstalledApp);
+			this.installedApps.add(new InstalledApp(packageName, label));
 			++i;
 		}
 	}

@@ -9,10 +9,10 @@ final class PointUpdateTask
 	private PointCheckCallback owner;
 	private final int point;
 
-	PointUpdateTask(PointCheckCallback paramPointCheckCallback, int paramInt)
+	PointUpdateTask(PointCheckCallback owner, int point)
 	{
-		this.owner = paramPointCheckCallback;
-		this.point = paramInt;
+		this.owner = owner;
+		this.point = point;
 	}
 
 	@Override

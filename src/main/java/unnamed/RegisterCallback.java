@@ -13,12 +13,12 @@ final class RegisterCallback
 	}
 
 	@Override
-	public final void onSuccess(JSONObject paramJSONObject)
+	public final void onSuccess(JSONObject json)
 	{
 	}
 
 	@Override
-	public final void onFailure(String paramString)
+	public final void onFailure(String message)
 	{
 	}
 }

@@ -8,32 +8,32 @@ final class RewardCallback
 	implements ResponseCallback
 {
 	/**
-	 * Holds the item's point amount, which is sent as the message code and credited by
+	 * The item's point amount, sent as the message code and credited by
 	 * AppListHandler.
 	 */
-	private final int rewardIndex;
+	private final int rewardPoint;
 	private final Handler replyHandler;
 	private AppListAdapter adapter;
 
-	RewardCallback(AppListAdapter appListAdapter, int paramInt, Handler handler)
+	RewardCallback(AppListAdapter appListAdapter, int rewardPoint, Handler handler)
 	{
 		this.adapter = appListAdapter;
-		this.rewardIndex = paramInt;
+		this.rewardPoint = rewardPoint;
 		this.replyHandler = handler;
 	}
 
 	@Override
-	public final void onSuccess(JSONObject paramJSONObject)
+	public final void onSuccess(JSONObject json)
 	{
 		// Credits first, then hides the button, then reloads the promotion list.
-		this.adapter.handler.sendEmptyMessage(this.rewardIndex);
+		this.adapter.handler.sendEmptyMessage(this.rewardPoint);
 		this.replyHandler.sendEmptyMessage(0);
 
 		PromotionFragment.getInstance().loadPromotionList();
 	}
 
 	@Override
-	public final void onFailure(String paramString)
+	public final void onFailure(String message)
 	{
 		// Sending 0 makes AppListHandler show its error toast.
 		this.adapter.handler.sendEmptyMessage(0);

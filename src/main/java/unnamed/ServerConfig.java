@@ -26,8 +26,8 @@ public final class ServerConfig
 	{
 	}
 
-	public final void setImageUrl(String paramString) {
-		this.imageUrl = paramString;
+	public final void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
 	public final String getTitle()
@@ -35,8 +35,8 @@ public final class ServerConfig
 		return this.title;
 	}
 
-	public final void setTitle(String paramString) {
-		this.title = paramString;
+	public final void setTitle(String title) {
+		this.title = title;
 	}
 
 	public final String getDescription()
@@ -44,8 +44,8 @@ public final class ServerConfig
 		return this.description;
 	}
 
-	public final void setDescription(String paramString) {
-		this.description = paramString;
+	public final void setDescription(String description) {
+		this.description = description;
 	}
 
 	public final String getLink()
@@ -53,8 +53,8 @@ public final class ServerConfig
 		return this.link;
 	}
 
-	public final void setLink(String paramString) {
-		this.link = paramString;
+	public final void setLink(String link) {
+		this.link = link;
 	}
 
 	public final String getImageUrl()
@@ -67,8 +67,8 @@ public final class ServerConfig
 		return this.uri;
 	}
 
-	public final void setUri(Uri paramUri) {
-		this.uri = paramUri;
+	public final void setUri(Uri uri) {
+		this.uri = uri;
 	}
 
 	public final int getPointLimit()
@@ -76,8 +76,8 @@ public final class ServerConfig
 		return this.pointLimit;
 	}
 
-	public final void setPointLimit(int paramInt) {
-		this.pointLimit = paramInt;
+	public final void setPointLimit(int pointLimit) {
+		this.pointLimit = pointLimit;
 	}
 
 	public final int getPointValue()
@@ -85,7 +85,7 @@ public final class ServerConfig
 		return this.pointValue;
 	}
 
-	public final void setPointValue(int paramInt) {
-		this.pointValue = paramInt;
+	public final void setPointValue(int pointValue) {
+		this.pointValue = pointValue;
 	}
 }

@@ -33,24 +33,23 @@ public final class StoreAdapter extends BaseAdapter
 	 */
 	Handler handler = new StoreHandler(this);
 
-	public StoreAdapter(Context paramContext, ArrayList paramArrayOfListEntry)
+	public StoreAdapter(Context context, ArrayList items)
 	{
 		new EmptyStoreHandler(this);
 		imageLoader = ImageLoader.getInstance();
-		items = new ArrayList();
-		items = paramArrayOfListEntry;
-		context = paramContext;
-		inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
-		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
-		localDisplayOptionsBuilder.cacheInMemory = true;
+		this.items = items;
+		this.context = context;
+		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+		displayOptionsBuilder.cacheInMemory = true;
 
-		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
+		displayOptionsBuilder.loadPriority = LoadPriority.FAST;
 		// Only an error image is set, so no placeholder shows while loading.
-		displayOptions = localDisplayOptionsBuilder.errorImage(android.R.drawable.ic_menu_gallery).build();
-		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
-		localImageLoaderConfigBuilder.threadPoolSize = 5;
-		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(8000000);
-		loaderConfig = localImageLoaderConfigBuilder.build();
+		displayOptions = displayOptionsBuilder.errorImage(android.R.drawable.ic_menu_gallery).build();
+		ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(context);
+		imageLoaderConfigBuilder.threadPoolSize = 5;
+		imageLoaderConfigBuilder.memoryCache = new ExpiryCache(8000000);
+		loaderConfig = imageLoaderConfigBuilder.build();
 		imageLoader.init(loaderConfig);
 	}
 
@@ -68,54 +67,54 @@ public final class StoreAdapter extends BaseAdapter
 		return i;
 	}
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 
-		final StoreItem localPurchaseItem = (StoreItem)items.get(paramInt);
-		if (paramView == null) {
-			paramView = inflater.inflate(R.layout.storelist_row, null);
+		final StoreItem item = (StoreItem)items.get(position);
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.storelist_row, null);
 		}
-		ImageView localImageView = (ImageView)paramView.findViewById(R.id.app_img);
+		ImageView iconView = (ImageView)convertView.findViewById(R.id.app_img);
 
-		imageLoader.displayImage(localPurchaseItem.imageUrl, localImageView, displayOptions);
-		TextView localTextView1 = (TextView)paramView.findViewById(R.id.app_name);
-		TextView localTextView2 = (TextView)paramView.findViewById(R.id.app_content);
-		TextView localTextView3 = (TextView)paramView.findViewById(R.id.app_point);
-		RelativeLayout localRelativeLayout = (RelativeLayout)paramView.findViewById(R.id.app_button);
+		imageLoader.displayImage(item.imageUrl, iconView, displayOptions);
+		TextView nameView = (TextView)convertView.findViewById(R.id.app_name);
+		TextView contentView = (TextView)convertView.findViewById(R.id.app_content);
+		TextView pointView = (TextView)convertView.findViewById(R.id.app_point);
+		RelativeLayout button = (RelativeLayout)convertView.findViewById(R.id.app_button);
 		// For example, point 500 shows "500 p".
-		localTextView3.setText(new StringBuilder(String.valueOf(Integer.toString(localPurchaseItem.point))).append(" p").toString());
+		pointView.setText(Integer.toString(item.point) + " p");
 
-		localTextView1.setText(localPurchaseItem.title);
-		localTextView2.setText(localPurchaseItem.description);
+		nameView.setText(item.title);
+		contentView.setText(item.description);
 		// A fresh listener on each bind keeps recycled rows acting on the current item.
-		localRelativeLayout.setOnClickListener(new PurchaseClickListener(this, localPurchaseItem));
+		button.setOnClickListener(new PurchaseClickListener(this, item));
 
-		return paramView;
+		return convertView;
 	}
 
 	/**
 	 * Yes runs ConfirmPurchaseListener with this item; No runs CancelPurchaseListener.
 	 */
-	public final void showPurchaseDialog(final StoreItem paramPurchaseItem) {
+	public final void showPurchaseDialog(final StoreItem item) {
 
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
-		localBuilder.setTitle(context.getString(R.string.msg_purchase_title));
-		localBuilder.setIcon(android.R.drawable.ic_dialog_alert);
-		localBuilder.setMessage(context.getString(R.string.msg_purchase_msg));
-		localBuilder.setPositiveButton(context.getString(R.string.yes), new ConfirmPurchaseListener(this, paramPurchaseItem));
-		localBuilder.setNegativeButton(context.getString(R.string.no), new CancelPurchaseListener(this));
-		localBuilder.show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getString(R.string.msg_purchase_title));
+		builder.setIcon(android.R.drawable.ic_dialog_alert);
+		builder.setMessage(context.getString(R.string.msg_purchase_msg));
+		builder.setPositiveButton(context.getString(R.string.yes), new ConfirmPurchaseListener(this, item));
+		builder.setNegativeButton(context.getString(R.string.no), new CancelPurchaseListener(this));
+		builder.show();
 	}
 
-	public final void purchase(StoreItem paramPurchaseItem, Context paramContext)
+	public final void purchase(StoreItem item, Context context)
 	{
-		String str1 = String.valueOf(paramContext.getString(R.string.host_url)) + paramContext.getString(R.string.use_point);
-		HttpRequest localHttpRequest = new HttpRequest(str1, paramContext);
+		String url = context.getString(R.string.host_url) + context.getString(R.string.use_point);
+		HttpRequest request = new HttpRequest(url, context);
 		// A null udid is sent as the text "null".
-		String str2 = "idx=" + Integer.toString(paramPurchaseItem.index) + "&udid=" + pointManager.getUdid();
+		String body = "idx=" + Integer.toString(item.index) + "&udid=" + pointManager.getUdid();
 
-		localHttpRequest.setBody(str2);
+		request.setBody(body);
 		// The callback gets the context passed here, which may differ from the adapter's.
-		localHttpRequest.setCallback(new PurchaseCallback(this, paramContext, paramPurchaseItem));
-		new Thread(localHttpRequest).start();
+		request.setCallback(new PurchaseCallback(this, context, item));
+		new Thread(request).start();
 	}
 }

@@ -20,9 +20,9 @@ final class StoreHandler extends Handler
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message message)
 	{
-		int i = paramMessage.what;
+		int i = message.what;
 
 		if (i == -1)
 			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_error_soldout), 0).show();

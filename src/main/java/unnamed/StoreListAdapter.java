@@ -24,25 +24,24 @@ public final class StoreListAdapter extends BaseAdapter
 	private DisplayOptions displayOptions;
 	private ImageLoaderConfig loaderConfig;
 
-	public StoreListAdapter(Context paramContext, ArrayList paramArrayOfListEntry)
+	public StoreListAdapter(Context context, ArrayList items)
 	{
 		PointManager.getInstance();
 		this.imageLoader = ImageLoader.getInstance();
-		this.items = new ArrayList();
-		this.items = paramArrayOfListEntry;
-		this.context = paramContext;
-		this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
-		DisplayOptionsBuilder localDisplayOptionsBuilder = new DisplayOptionsBuilder();
-		localDisplayOptionsBuilder.cacheInMemory = true;
+		this.items = items;
+		this.context = context;
+		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		DisplayOptionsBuilder displayOptionsBuilder = new DisplayOptionsBuilder();
+		displayOptionsBuilder.cacheInMemory = true;
 
-		localDisplayOptionsBuilder.loadPriority = LoadPriority.FAST;
-		this.displayOptions = localDisplayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
-		ImageLoaderConfigBuilder localImageLoaderConfigBuilder = new ImageLoaderConfigBuilder(paramContext);
-		localImageLoaderConfigBuilder.threadPoolSize = 5;
+		displayOptionsBuilder.loadPriority = LoadPriority.FAST;
+		this.displayOptions = displayOptionsBuilder.showImageOnLoading(android.R.drawable.ic_menu_gallery).errorImage(android.R.drawable.ic_menu_gallery).build();
+		ImageLoaderConfigBuilder imageLoaderConfigBuilder = new ImageLoaderConfigBuilder(context);
+		imageLoaderConfigBuilder.threadPoolSize = 5;
 		// Re-initialises the shared loader with this adapter's pool size and cache value. Any
 		// adapter built later passes its own config in turn.
-		localImageLoaderConfigBuilder.memoryCache = new ExpiryCache(8000000);
-		this.loaderConfig = localImageLoaderConfigBuilder.build();
+		imageLoaderConfigBuilder.memoryCache = new ExpiryCache(8000000);
+		this.loaderConfig = imageLoaderConfigBuilder.build();
 		this.imageLoader.init(this.loaderConfig);
 	}
 
@@ -62,26 +61,26 @@ public final class StoreListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		StoreItem localStoreItem = (StoreItem)this.items.get(paramInt);
+		StoreItem item = (StoreItem)this.items.get(position);
 		// A recycled view is reused, and the image and all three texts are reset for the current
 		// position. Nothing else on the row is touched, so the row layout must hold only these
 		// fields.
-		if (paramView == null) {
-			paramView = this.inflater.inflate(R.layout.storelist_row, null);
+		if (convertView == null) {
+			convertView = this.inflater.inflate(R.layout.storelist_row, null);
 		}
 
-		ImageView localImageView = (ImageView)paramView.findViewById(R.id.app_img);
-		this.imageLoader.displayImage(localStoreItem.imageUrl, localImageView, this.displayOptions);
-		TextView localTextView1 = (TextView)paramView.findViewById(R.id.app_name);
-		TextView localTextView2 = (TextView)paramView.findViewById(R.id.app_content);
-		TextView localTextView3 = (TextView)paramView.findViewById(R.id.app_point);
+		ImageView iconView = (ImageView)convertView.findViewById(R.id.app_img);
+		this.imageLoader.displayImage(item.imageUrl, iconView, this.displayOptions);
+		TextView nameView = (TextView)convertView.findViewById(R.id.app_name);
+		TextView contentView = (TextView)convertView.findViewById(R.id.app_content);
+		TextView pointView = (TextView)convertView.findViewById(R.id.app_point);
 
-		localTextView1.setText(localStoreItem.title);
-		localTextView2.setText(localStoreItem.description);
-		localTextView3.setText(this.context.getString(R.string.view_code));
+		nameView.setText(item.title);
+		contentView.setText(item.description);
+		pointView.setText(this.context.getString(R.string.view_code));
 
-		return paramView;
+		return convertView;
 	}
 }

@@ -8,13 +8,13 @@ import android.view.View;
 class ViewCompatIcs extends ViewCompatBase
 {
 	@Override
-	public final boolean canScrollHorizontally(View paramView, int paramInt) {
-		return paramView.canScrollHorizontally(paramInt);
+	public final boolean canScrollHorizontally(View view, int direction) {
+		return view.canScrollHorizontally(direction);
 	}
 
 	@Override
-	public final void setAccessibilityDelegate(View paramView, AccessibilityHelper paramAccessibilityHelper) {
+	public final void setAccessibilityDelegate(View view, AccessibilityHelper delegate) {
 		// The helper's delegate is cast, so it must be a View.AccessibilityDelegate.
-		paramView.setAccessibilityDelegate((View.AccessibilityDelegate)paramAccessibilityHelper.getDelegate());
+		view.setAccessibilityDelegate((View.AccessibilityDelegate)delegate.getDelegate());
 	}
 }

@@ -8,17 +8,17 @@ import android.view.View;
 final class ViewCompatJellyBean extends ViewCompatIcs
 {
 	@Override
-	public final void postInvalidateOnAnimation(View paramView) {
-		paramView.postInvalidateOnAnimation();
+	public final void postInvalidateOnAnimation(View view) {
+		view.postInvalidateOnAnimation();
 	}
 
 	@Override
-	public final int getImportantForAccessibility(View paramView) {
-		return paramView.getImportantForAccessibility();
+	public final int getImportantForAccessibility(View view) {
+		return view.getImportantForAccessibility();
 	}
 
 	@Override
-	public final void setImportantForAccessibility(View paramView, int paramInt) {
-		paramView.setImportantForAccessibility(paramInt);
+	public final void setImportantForAccessibility(View view, int mode) {
+		view.setImportantForAccessibility(mode);
 	}
 }
