@@ -14,8 +14,8 @@ public final class Analytics
 		return instance;
 	}
 
-	public cy newTracker(String trackingId)
+	public Tracker newTracker(String trackingId)
 	{
-		return new cy();
+		return new Tracker();
 	}
 }

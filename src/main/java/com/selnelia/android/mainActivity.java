@@ -45,7 +45,7 @@ import unnamed.StoreFragment;
 import unnamed.TabSelectTask;
 import unnamed.UsePointCallback;
 import unnamed.ImageLoader;
-import unnamed.cy;
+import unnamed.Tracker;
 
 public class mainActivity extends FragmentActivity
 {
@@ -55,7 +55,7 @@ public class mainActivity extends FragmentActivity
 	private StoreFragment shareFragment;
 	private DeviceUtil fragmentHelper = b;
 	
-	public cy tracker;
+	public Tracker tracker;
 	private Analytics analytics;
 	
 	private RelativeLayout pointDetail;
@@ -191,7 +191,7 @@ public class mainActivity extends FragmentActivity
 		// Create and start the tracker
 		analytics = Analytics.getInstance(getApplicationContext());
 		tracker = analytics.newTracker("UA-XXXXXXXX-X"); // Replace with actual tracker id
-		tracker.a(99.9);
+		tracker.setSampleRate(99.9);
 		StatsManager.getInstance().start(getApplicationContext());
 		
 		pointDetail = (RelativeLayout) findViewById(R.id.point_detail);

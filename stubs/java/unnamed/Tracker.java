@@ -6,13 +6,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class cy
+public final class Tracker
 {
 	public final List<String> events = new ArrayList<String>();
 	public double sampleRate = 100;
 
 	/** sample rate in percent */
-	public void a(double sampleRate)
+	public void setSampleRate(double sampleRate)
 	{
 		this.sampleRate = sampleRate;
 	}
