@@ -24,9 +24,9 @@ public class GCMIntentService extends GCMBaseIntentService
 
     // Shows a notification for an incoming push message
     @Override
-    protected final void a(Intent intent) {
+    protected final void onMessage(Intent intent) {
     	
-    	String tiker = getString(R.string.gcm_tiker);
+    	String ticker = getString(R.string.gcm_tiker);
     	String title = getString(R.string.gcm_title);
     	
     	lastMessage = intent.getExtras().getString("msg");
@@ -36,7 +36,7 @@ public class GCMIntentService extends GCMBaseIntentService
         notificationIntent.putExtra("push", 1);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 999, notificationIntent, 0);
         
-        Notification notification = new Notification(R.drawable.logo_selnelia_100x100, tiker, System.currentTimeMillis());
+        Notification notification = new Notification(R.drawable.logo_selnelia_100x100, ticker, System.currentTimeMillis());
         notification.flags |= Notification.FLAG_AUTO_CANCEL; 
         notification.vibrate=new long[]{1000};
         notification.defaults |= Notification.DEFAULT_VIBRATE;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the push library's service: a push message delivered to it (an Intent with extra
- * "msg") goes to the app's a(Intent).
+ * "msg") goes to the app's onMessage(Intent).
  */
 package com.google.android.gcm;
 
@@ -17,9 +17,9 @@ public abstract class GCMBaseIntentService extends IntentService
 	@Override
 	public void onHandleIntent(Intent intent)
 	{
-		a(intent);
+		onMessage(intent);
 	}
 
 	/** a received message */
-	protected abstract void a(Intent intent);
+	protected abstract void onMessage(Intent intent);
 }
