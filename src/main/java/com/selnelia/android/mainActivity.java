@@ -3,6 +3,7 @@ package com.selnelia.android;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 import unnamed.Analytics;
 import unnamed.AppDetailButtonListener;
 import unnamed.CancelDialogListener;
-import unnamed.DeviceUtil;
+import unnamed.FragmentHelper;
 import unnamed.DetailOkListener;
 import unnamed.DisplayOptions;
 import unnamed.DisplayOptionsBuilder;
@@ -49,11 +50,11 @@ import unnamed.Tracker;
 
 public class mainActivity extends FragmentActivity
 {
-	private ShareTab storeFragment;
+	private ShareTab shareTab;
 	private SettingsFragment settingFragment;
 	private PromotionFragment promotionFragment;
-	private StoreFragment shareFragment;
-	private DeviceUtil fragmentHelper = b;
+	private StoreFragment storeFragment;
+	private FragmentHelper fragmentHelper = getSupportFragmentManager();
 	
 	public Tracker tracker;
 	private Analytics analytics;
@@ -72,14 +73,13 @@ public class mainActivity extends FragmentActivity
 	@Override
 	protected Dialog onCreateDialog(int id)
 	{
-		Dialog dialog = null;
 		LayoutInflater factory = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if(id == 0) {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			
 			ServerConfig serverConfig = ServerConfig.getInstance();
 			alert.setTitle(serverConfig.getTitle());
-			final View layout = (RelativeLayout) factory.inflate(R.layout.appdetail, null);
+			final View layout = factory.inflate(R.layout.appdetail, null);
 			
 			ImageView detailImageView = (ImageView)layout.findViewById(R.id.detail_img);
 			TextView  detailCompanyTextView = (TextView)layout.findViewById(R.id.detail_company);
@@ -115,15 +115,14 @@ public class mainActivity extends FragmentActivity
 			detailButton.setOnClickListener(new AppDetailButtonListener(this, serverConfig));
 			alert.setView(layout);
 			alert.setPositiveButton(getString(R.string.ok), new DetailOkListener(this));
-			AlertDialog alert2 = alert.create();
-			alert2.show();
+			alert.show();
 		}
 		else if(id == 1) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			
 			ServerConfig serverConfig = ServerConfig.getInstance();
 			alert.setTitle(serverConfig.getTitle());
-			final View layout = (RelativeLayout) factory.inflate(R.layout.rewarddetail, null);
+			final View layout = factory.inflate(R.layout.rewarddetail, null);
 			
 			ImageView detailImageView = (ImageView)layout.findViewById(R.id.detail_img);
 			TextView  detailCompanyTextView = (TextView)layout.findViewById(R.id.detail_company);
@@ -154,7 +153,7 @@ public class mainActivity extends FragmentActivity
 			
 			ServerConfig serverConfig = ServerConfig.getInstance();
 			alert.setTitle(serverConfig.getTitle());
-			final View layout = (RelativeLayout) factory.inflate(R.layout.rewarddetail, null);
+			final View layout = factory.inflate(R.layout.rewarddetail, null);
 			
 			ImageView detailImageView = (ImageView)layout.findViewById(R.id.detail_img);
 			TextView  detailCompanyTextView = (TextView)layout.findViewById(R.id.detail_company);
@@ -179,7 +178,7 @@ public class mainActivity extends FragmentActivity
 			alert.setPositiveButton(getString(R.string.ok), new CancelDialogListener(this));
 			alert.show();
 		}
-		return dialog;
+		return null;
 	}
 	
 	@Override
@@ -206,15 +205,15 @@ public class mainActivity extends FragmentActivity
 		userInfo.setPointView(pointText);
 
 		// After a restart the layout holds the one restored tab: only its own type takes it.
-		Fragment restored = b.findFragmentById(R.id.main_layout);
+		Fragment restored = fragmentHelper.findFragmentById(R.id.main_layout);
 		if (restored instanceof PromotionFragment) this.promotionFragment = (PromotionFragment)restored;
 		this.promotionFragment = PromotionFragment.getInstance();
 		
-		if (restored instanceof ShareTab) this.storeFragment = (ShareTab)restored;
-		this.storeFragment = ShareTab.getInstance();
+		if (restored instanceof ShareTab) this.shareTab = (ShareTab)restored;
+		this.shareTab = ShareTab.getInstance();
 
-		if (restored instanceof StoreFragment) this.shareFragment = (StoreFragment)restored;
-		this.shareFragment = StoreFragment.getInstance();
+		if (restored instanceof StoreFragment) this.storeFragment = (StoreFragment)restored;
+		this.storeFragment = StoreFragment.getInstance();
 		
 		if (restored instanceof SettingsFragment) this.settingFragment = (SettingsFragment)restored;
 		this.settingFragment = SettingsFragment.getInstance();
@@ -252,7 +251,7 @@ public class mainActivity extends FragmentActivity
 	private void showTab(int tabId)
 	{
 		FragmentTx transaction = fragmentHelper.beginTransaction();
-		transaction.setTransition(4099);
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 			
 		switch(tabId) {
 			case 0:
@@ -260,11 +259,11 @@ public class mainActivity extends FragmentActivity
 				transaction.commit();
 				break;
 			case 1:
-				transaction.replace(R.id.main_layout, shareFragment);
+				transaction.replace(R.id.main_layout, storeFragment);
 				transaction.commit();
 				break;
 			case 2:
-				transaction.replace(R.id.main_layout, storeFragment);
+				transaction.replace(R.id.main_layout, shareTab);
 				transaction.commit();
 				break;
 			case 3:

@@ -1,14 +1,19 @@
 /*
- * Stand-in for the support library's FragmentActivity, whose field b the app reads: an Activity
- * whose b is the app's own fragment manager helper, over the platform's fragments.
+ * Stand-in for the support library's FragmentActivity: an Activity whose support fragment manager
+ * is the app's own fragment helper, over the platform's fragments.
  */
 package android.support.v4.app;
 
 import android.app.Activity;
 
-import unnamed.DeviceUtil;
+import unnamed.FragmentHelper;
 
 public class FragmentActivity extends Activity
 {
-	protected DeviceUtil b = new DeviceUtil(this);
+	private final FragmentHelper fragmentHelper = new FragmentHelper(this);
+
+	public FragmentHelper getSupportFragmentManager()
+	{
+		return fragmentHelper;
+	}
 }

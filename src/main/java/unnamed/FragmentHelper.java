@@ -6,11 +6,11 @@ import android.app.Fragment;
 /**
  * The host activity's fragment manager.
  */
-public final class DeviceUtil
+public final class FragmentHelper
 {
 	private final Activity activity;
 
-	public DeviceUtil(Activity activity)
+	public FragmentHelper(Activity activity)
 	{
 		this.activity = activity;
 	}
