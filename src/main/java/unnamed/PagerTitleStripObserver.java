@@ -30,7 +30,7 @@ public final class PagerTitleStripObserver extends DataSetObserver implements Pa
 			position++;
 		}
 
-		titleStrip.a(position, positionOffset, false);
+		titleStrip.updateTextPositions(position, positionOffset, false);
 	}
 
 
@@ -43,7 +43,7 @@ public final class PagerTitleStripObserver extends DataSetObserver implements Pa
 		// 0: idle scroll state
 		if (scrollState == 0)
 		{
-			titleStrip.a(titleStrip.a.b(), titleStrip.a.a());
+			titleStrip.updateText(titleStrip.pager.getCurrentItem(), titleStrip.pager.getAdapter());
 		}
 	}
 
@@ -58,7 +58,7 @@ public final class PagerTitleStripObserver extends DataSetObserver implements Pa
 
 	public @Override void onAdapterChanged(PagerAdapterBase oldAdapter, PagerAdapterBase newAdapter)
 	{
-		titleStrip.a(oldAdapter, newAdapter);
+		titleStrip.updateAdapter(oldAdapter, newAdapter);
 	}
 
 
@@ -68,6 +68,6 @@ public final class PagerTitleStripObserver extends DataSetObserver implements Pa
 	 */
 	public @Override void onChanged()
 	{
-		titleStrip.a(titleStrip.a.b(), titleStrip.a.a());
+		titleStrip.updateText(titleStrip.pager.getCurrentItem(), titleStrip.pager.getAdapter());
 	}
 }

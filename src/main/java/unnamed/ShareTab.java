@@ -48,7 +48,7 @@ public final class ShareTab extends Tab {
 		// The points request runs on its own thread; pointMessage stays unset until the callback
 		// fills it.
 		final String url=getString(R.string.host_url)+getString(R.string.share_point);
-		final HttpRequest httpreq=new HttpRequest(url, this.requestParams);
+		final HttpRequest httpreq=new HttpRequest(url, this.context);
 		
 		httpreq.setCallback(new ShareTabPointsCallback(this));
 		(new Thread(httpreq)).start();

@@ -15,14 +15,14 @@ import android.view.ViewGroup;
 public abstract class Tab extends Fragment
 {
 	protected Activity activity;
-	protected Context requestParams;
+	protected Context context;
 
 	@Override
 	public void onAttach(Activity activity)
 	{
 		super.onAttach(activity);
 		this.activity = activity;
-		this.requestParams = activity;
+		this.context = activity;
 	}
 
 	@Override

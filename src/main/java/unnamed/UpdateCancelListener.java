@@ -19,6 +19,6 @@ public final class UpdateCancelListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		RegisterCallback2.goOn(activity);
+		StartRegisterCallback.goOn(activity);
 	}
 }

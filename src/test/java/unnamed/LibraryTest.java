@@ -134,13 +134,13 @@ public class LibraryTest
 		assertEquals(3, strip.position);
 		observer.onPageScrolled(2, 0.3f);
 		assertEquals(2, strip.position);
-		strip.a.currentItem = 5;
+		strip.pager.currentItem = 5;
 		observer.setScrollState(1);
 		observer.updateTitle();
 		assertEquals(2, strip.position);
 		observer.onChanged();
 		assertEquals(5, strip.position);
-		strip.a.currentItem = 6;
+		strip.pager.currentItem = 6;
 		observer.setScrollState(0);
 		observer.updateTitle();
 		assertEquals(6, strip.position);

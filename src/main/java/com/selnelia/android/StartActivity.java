@@ -21,7 +21,7 @@ import unnamed.DeviceIdHelper;
 import unnamed.GcmHelper;
 import unnamed.HttpRequest;
 import unnamed.PointManager;
-import unnamed.RegisterCallback2;
+import unnamed.StartRegisterCallback;
 import unnamed.RetryListener;
 import unnamed.StartHandler;
 import unnamed.UpdateCancelListener;
@@ -189,7 +189,7 @@ public class StartActivity extends Activity
 			String postUserData = "udid=" + deviceUdid + "&gcm=" + userInfo.getNickname();
 
 			registerRequest.setBody(postUserData);
-			registerRequest.setCallback(new RegisterCallback2(this));
+			registerRequest.setCallback(new StartRegisterCallback(this));
 			new Thread(registerRequest).start();
 		}
 		

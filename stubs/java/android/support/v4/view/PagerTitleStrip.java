@@ -14,40 +14,38 @@ public class PagerTitleStrip
 		public int currentItem;
 		public PagerAdapterBase adapter;
 
-		/** current item */
-		public int b()
+		public int getCurrentItem()
 		{
 			return currentItem;
 		}
 
-		/** adapter */
-		public PagerAdapterBase a()
+		public PagerAdapterBase getAdapter()
 		{
 			return adapter;
 		}
 	}
 
-	public final Pager a = new Pager();
+	public final Pager pager = new Pager();
 	public int position;
 	public float positionOffset;
 	public PagerAdapterBase adapter;
 
 	/** moves the titles to a page and offset */
-	public void a(int position, float positionOffset, boolean force)
+	public void updateTextPositions(int position, float positionOffset, boolean force)
 	{
 		this.position = position;
 		this.positionOffset = positionOffset;
 	}
 
 	/** shows the titles of a page of an adapter */
-	public void a(int currentItem, PagerAdapterBase adapter)
+	public void updateText(int currentItem, PagerAdapterBase adapter)
 	{
 		this.position = currentItem;
 		this.adapter = adapter;
 	}
 
 	/** follows a new adapter */
-	public void a(PagerAdapterBase oldAdapter, PagerAdapterBase newAdapter)
+	public void updateAdapter(PagerAdapterBase oldAdapter, PagerAdapterBase newAdapter)
 	{
 		this.adapter = newAdapter;
 	}

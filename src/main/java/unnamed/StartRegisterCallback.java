@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Answer of regist at start: a newer app version first shows the update alert, once per version;
  * then a new device goes to registration and a member to the main screen.
  */
-public final class RegisterCallback2 implements ResponseCallback
+public final class StartRegisterCallback implements ResponseCallback
 {
 	private final StartActivity activity;
 
-	public RegisterCallback2(StartActivity activity)
+	public StartRegisterCallback(StartActivity activity)
 	{
 		this.activity = activity;
 	}
