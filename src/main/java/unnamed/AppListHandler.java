@@ -24,15 +24,15 @@ final class AppListHandler extends Handler
 	{
 		int i = message.what;
 		if (i == 0)
-			Toast.makeText(adapter.context, "An Unexpected Error", 0).show();
+			Toast.makeText(adapter.context, "An Unexpected Error", Toast.LENGTH_SHORT).show();
 		else if (i == -1)
-			Toast.makeText(adapter.context, "You must click check button after installation to get reward points.", 1).show();
+			Toast.makeText(adapter.context, "You must click check button after installation to get reward points.", Toast.LENGTH_LONG).show();
 		else
 		{
 			// Adds to the current balance: 100 plus a what of 30 gives 130. A reward of 0 or -1
 			// points would hit the branches above instead.
 			adapter.pointManager.setPoint(i + adapter.pointManager.getPoint());
-			Toast.makeText(adapter.context, adapter.context.getString(R.string.msg_verified_app), 0).show();
+			Toast.makeText(adapter.context, adapter.context.getString(R.string.msg_verified_app), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -12,7 +12,7 @@ public final class DeviceIdHelper
 {
 	public static String createUdid(Context context)
 	{
-		SharedPreferences preferences = context.getSharedPreferences("udid", 0);
+		SharedPreferences preferences = context.getSharedPreferences("udid", Context.MODE_PRIVATE);
 		String udid = preferences.getString("udid", null);
 		if (udid == null)
 		{

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -38,7 +39,7 @@ public final class StartRegisterCallback implements ResponseCallback
 			appVersion = 0;
 		}
 		if (serverVersion > appVersion
-				&& activity.getSharedPreferences("V_alarm", 0).getInt("version_check", 0) != serverVersion)
+				&& activity.getSharedPreferences("V_alarm", Context.MODE_PRIVATE).getInt("version_check", 0) != serverVersion)
 		{
 			activity.versionCode = serverVersion;
 			StartActivity.getHandler(activity).sendEmptyMessage(0);

@@ -25,14 +25,14 @@ final class StoreHandler extends Handler
 		int i = message.what;
 
 		if (i == -1)
-			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_error_soldout), 0).show();
+			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_error_soldout), Toast.LENGTH_SHORT).show();
 		else if (i == -2) {
-			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_error_point), 0).show();
+			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_error_point), Toast.LENGTH_SHORT).show();
 		} else {
 			// Replaces the balance rather than adding to it. A balance of exactly -1 or -2 cannot
 			// arrive this way.
 			this.adapter.pointManager.setPoint(i);
-			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_purchase_complete), 0).show();
+			Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.msg_purchase_complete), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.selnelia.android;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -45,7 +46,7 @@ public class StartActivity extends Activity
 	    		alert.setTitle(getString(R.string.msg_versionAlert_T));
 	    		alert.setMessage(getString(R.string.msg_versionMessage_C));
 	    		
-	    		SharedPreferences settings = getSharedPreferences("V_alarm", 0);
+	    		SharedPreferences settings = getSharedPreferences("V_alarm", Context.MODE_PRIVATE);
 	    		SharedPreferences.Editor editor = settings.edit();
 	    		editor.putInt("version_check", versionCode);
 	    		editor.commit();
