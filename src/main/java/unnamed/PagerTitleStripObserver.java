@@ -8,17 +8,9 @@ public final class PagerTitleStripObserver extends DataSetObserver implements Pa
 	private PagerTitleStrip titleStrip;
 	private int scrollState;
 
-	private PagerTitleStripObserver(PagerTitleStrip titleStrip)
+	public PagerTitleStripObserver(PagerTitleStrip titleStrip)
 	{
 		this.titleStrip = titleStrip;
-	}
-
-	/**
-	 * The byte argument is ignored; only titleStrip is kept.
-	 */
-	public PagerTitleStripObserver(PagerTitleStrip titleStrip, byte unused)
-	{
-		this(titleStrip);
 	}
 
 	public @Override void onPageScrolled(int position, float positionOffset)

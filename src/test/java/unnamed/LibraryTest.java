@@ -129,7 +129,7 @@ public class LibraryTest
 	public void titleStripFollowsPagerOnlyWhenIdle()
 	{
 		PagerTitleStrip strip = new PagerTitleStrip();
-		PagerTitleStripObserver observer = new PagerTitleStripObserver(strip, (byte) 0);
+		PagerTitleStripObserver observer = new PagerTitleStripObserver(strip);
 		observer.onPageScrolled(2, 0.7f);
 		assertEquals(3, strip.position);
 		observer.onPageScrolled(2, 0.3f);
