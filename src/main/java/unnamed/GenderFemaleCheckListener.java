@@ -14,10 +14,10 @@ OnCheckedChangeListener {
 	}
 	
 	@Override
-	public void onCheckedChanged(CompoundButton f, boolean arg1) {
+	public void onCheckedChanged(CompoundButton f, boolean isChecked) {
 		// Acts only on check. Clearing male fires its listener with false, which does nothing, so
 		// there is no loop.
-		if (arg1) {
+		if (isChecked) {
 			owner.maleCheck.setChecked(false);
 		}
 	}

@@ -13,10 +13,10 @@ public final class GenderMaleCheckListener implements OnCheckedChangeListener {
 	}
 	
 	@Override
-	public void onCheckedChanged(CompoundButton m, boolean arg1) {
+	public void onCheckedChanged(CompoundButton m, boolean isChecked) {
 		// Acts only on check. Clearing female fires its listener with false, which does nothing,
 		// so there is no loop.
-		if (arg1) {
+		if (isChecked) {
 			owner.femaleCheck.setChecked(false);
 		}
 

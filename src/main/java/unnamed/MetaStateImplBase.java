@@ -1,31 +1,33 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 final class MetaStateImplBase implements MetaStateImpl
 {
 	/**
 	 * If the general bit is requested, both side bits are cleared from metaState; if a side bit is
 	 * requested, the general bit is cleared. Requesting both throws.
 	 */
-	private static int applyModifiers(int metaState, int modifiers, int modifier0, int amModifier, int amModifier2)
+	private static int applyModifiers(int metaState, int modifiers, int basic, int left, int right)
 	{
-		boolean modifier0Set = ((modifiers & modifier0) != 0);
+		boolean basicRequested = ((modifiers & basic) != 0);
 		// true when either the left or the right variant is requested
-		boolean amModifier2Set = ((modifiers & (amModifier | amModifier2)) != 0);
+		boolean sideRequested = ((modifiers & (left | right)) != 0);
 
-		if (modifier0Set)
+		if (basicRequested)
 		{
-			if (amModifier2Set)
+			if (sideRequested)
 			{
 				throw new IllegalArgumentException("bad arguments");
 			}
 			else
 			{
-				metaState &= ~((amModifier | amModifier2));
+				metaState &= ~((left | right));
 			}
 		}
-		else if(amModifier2Set)
+		else if(sideRequested)
 		{
-			metaState &= ~(modifier0);
+			metaState &= ~(basic);
 		}
 
 		return metaState;
@@ -34,15 +36,15 @@ final class MetaStateImplBase implements MetaStateImpl
 	private static int normalizeMetaState(int metaState)
 	{
 		// Left or right shift bits imply the shift bit.
-		if ((metaState & ((1 << 6) | (1 << 7))) != 0)
+		if ((metaState & (KeyEvent.META_SHIFT_LEFT_ON | KeyEvent.META_SHIFT_RIGHT_ON)) != 0)
 		{
-			metaState |= 1;
+			metaState |= KeyEvent.META_SHIFT_ON;
 		}
 
 		// Left or right alt bits imply the alt bit.
-		if ((metaState & ((1 << 4) | (1 << 5))) != 0)
+		if ((metaState & (KeyEvent.META_ALT_LEFT_ON | KeyEvent.META_ALT_RIGHT_ON)) != 0)
 		{
-			metaState |= (1 << 1);
+			metaState |= KeyEvent.META_ALT_ON;
 		}
 
 		return metaState & 0xf7;
@@ -56,8 +58,8 @@ final class MetaStateImplBase implements MetaStateImpl
 
 		// Example: left shift only, 64, normalizes to 65. Requesting 1 clears 64 and 128, which
 		// leaves 1 and matches.
-		metaState = applyModifiers(metaState, modifiers, 1, (1 << 6), (1 << 7));
-		metaState = applyModifiers(metaState, modifiers, 2, (1 << 4), (1 << 5));
+		metaState = applyModifiers(metaState, modifiers, KeyEvent.META_SHIFT_ON, KeyEvent.META_SHIFT_LEFT_ON, KeyEvent.META_SHIFT_RIGHT_ON);
+		metaState = applyModifiers(metaState, modifiers, KeyEvent.META_ALT_ON, KeyEvent.META_ALT_LEFT_ON, KeyEvent.META_ALT_RIGHT_ON);
 
 		// Exact match, so any additional pressed modifier gives false.
 		return (metaState == modifiers);
